@@ -1,0 +1,56 @@
+package app.calculator;
+
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanrorio.bitcoinminingcalculator.R;
+
+public class AboutFragment extends Fragment {
+
+    public app.calculator.databinding.AboutBinding binding;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        // Views are looked up by hand; id keeps the last id tried so a missing view can be named
+        // in the error.
+        final View root = inflater.inflate(R.layout.fragment_about, container, false);
+        int id = R.id.strId;
+        TextView id_ = root.findViewById(id);
+        if (id_ != null) {
+            id = R.id.text1;
+            TextView text_ = root.findViewById(id);
+            if (text_ != null) {
+                binding = new app.calculator.databinding.AboutBinding((LinearLayout) root, id_, text_);
+
+                // A failed version lookup is logged and the field keeps its layout text.
+                try {
+                    PackageInfo pInfo = O().getPackageManager().getPackageInfo(O().getPackageName(), 0);
+                    String version = pInfo.versionName;
+                    binding.strId.setText(version);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // Makes links in the text clickable.
+                binding.text1.setMovementMethod(LinkMovementMethod.getInstance());
+                return root;
+            }
+        }
+
+        String missingId = root.getResources().getResourceName(id);
+        // Reaching here means one of the two required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,261 @@
+package app.calculator;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.lanrorio.bitcoinminingcalculator.R;
+
+import java.math.BigDecimal;
+
+import b.a.a.a.a_2;
+
+public final class CalculateListener implements View.OnClickListener {
+    public final DashboardFragment owner;
+
+    public CalculateListener(DashboardFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Validates the inputs, fills blanks with defaults, then writes BTC and fiat earnings for
+     * fixed spans and for the chosen period.
+     */
+    @Override
+    public final void onClick(View v) {
+        BigDecimal price;
+
+        // Hiding the keyboard is best effort; a missing focus view throws and is ignored.
+        try {
+            ((InputMethodManager) owner.O().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(owner.N().getCurrentFocus().getWindowToken(), 0);
+        } catch (Exception e) {
+        }
+
+        // Hashrate has no default, so an empty hashrate stops the calculation with an error.
+        if (a_2.c(owner.binding.hashrateInput)) {
+            owner.binding.hashrateLayout.setErrorEnabled(true);
+            owner.binding.hashrateLayout.setError("Empty");
+        } else {
+            // Blank fields get defaults before any parsing: 1 period, 0 fee, stored difficulty,
+            // power 1, stored price, 0.10 cost per unit and stored block reward.
+            if (a_2.c(owner.binding.periodCountInput)) {
+                owner.binding.periodCountInput.setText("1");
+            }
+
+            if (a_2.c(owner.binding.poolFeeInput)) {
+                owner.binding.poolFeeInput.setText("0");
+            }
+
+            if (a_2.c(owner.binding.difficultyInput)) {
+                owner.binding.difficultyInput.setText(owner.store.getDifficulty());
+            }
+
+            if (a_2.c(owner.binding.powerInput)) {
+                owner.binding.powerInput.setText("1");
+            }
+
+            if (a_2.c(owner.binding.priceInput)) {
+                owner.binding.priceInput.setText(owner.store.getLastUpdate());
+            }
+
+            if (a_2.c(owner.binding.electricityCostInput)) {
+                owner.binding.electricityCostInput.setText("0.10");
+            }
+            if (a_2.c(owner.binding.blockRewardInput)) {
+                owner.binding.blockRewardInput.setText(owner.store.getBtcPerBlock());
+            }
+
+            // Clears errors left by an earlier failed attempt.
+            owner.binding.difficultyLayout.setErrorEnabled(false);
+            owner.binding.hashrateLayout.setErrorEnabled(false);
+
+            owner.binding.difficultyLayout.setError(null);
+            owner.binding.hashrateLayout.setError(null);
+
+            owner.binding.nextDifficultyLayout.setVisibility(View.GONE);
+            owner.binding.resultsLayout.setVisibility(View.VISIBLE);
+
+            // The period label adds "s" when the count is above 1, for example "3 Day" + "s".
+            owner.binding.periodLabel.setText(owner.binding.periodCountInput.getText().toString() + " " + owner.v().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()] + (
+                    Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
+
+            price = a.h.b.f.V(
+                    owner.binding.difficultyInput.getText().toString(),
+                    owner.binding.blockRewardInput.getText().toString(),
+                    owner.binding.hashrateInput.getText().toString(),
+                    owner.binding.poolFeeInput.getText().toString(),
+                    owner.binding.hashrateUnitSpinner.getSelectedItemPosition()
+            );
+
+            String electricityCost = owner.binding.electricityCostInput.getText().toString();
+            String power = owner.binding.powerInput.getText().toString();
+            int powerUnit = owner.binding.powerUnitSpinner.getSelectedItemPosition();
+
+            String priceText = owner.binding.priceInput.getText().toString();
+            // Electricity cost divided by the BTC price gives cost in BTC; 0.10 at 50000 is 2e-6.
+            double costInBtc = Double.parseDouble(electricityCost) / Double.parseDouble(priceText);
+
+            // Scale the power value by the factor of the selected unit.
+            BigDecimal profit = BigDecimal.valueOf(
+                    (costInBtc * Double.parseDouble(power) * (powerUnit == 0
+                            ? 1.0E12
+                            : (powerUnit == 1
+                            ? 1.0E9
+                            : (powerUnit == 2
+                            ? 1000000.0
+                            : (powerUnit == 3
+                            ? 1000.0
+                            : (powerUnit == 4
+                            ? 1.0 : 0.001))))))
+            );
+
+            // The spans are in hours: 1, 6, 12, 24, a week of 168, 15 days of 360 and 30 days of
+            // 720.
+            a_2.k(price, profit, 1.0, 8, 1, owner.binding.btcHour);
+            a_2.k(price, profit, 6.0, 8, 1, owner.binding.btc6Hours);
+            a_2.k(price, profit, 12.0, 8, 1, owner.binding.btc12Hours);
+            a_2.k(price, profit, 24, 8, 1, owner.binding.btcDay);
+            a_2.k(price, profit, 168.0, 8, 1, owner.binding.btcWeek);
+            a_2.k(price, profit, 360.0, 8, 1, owner.binding.btc15Days);
+            a_2.k(price, profit, 720.0, 8, 1, owner.binding.btcMonth);
+
+            // The chosen period is mapped to hours before the same formula runs; 8 decimals,
+            // truncated.
+            owner.binding.btcPeriod.setText(a.h.b.f.W(
+                    price,
+                    profit,
+                    a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())).setScale(8, 1).toPlainString());
+
+            owner.binding.currencyLabel.setText(owner.store.getCurrency());
+            // Fiat values use 4 decimals, truncated, converted with the stored settings.
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 1),
+                    4,
+                    1,
+                    owner.binding.fiatHour);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 6),
+                    4,
+                    1,
+                    owner.binding.fiat6Hours);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 12),
+                    4,
+                    1,
+                    owner.binding.fiat12Hours);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 24),
+                    4,
+                    1,
+                    owner.binding.fiatDay);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 168),
+                    4,
+                    1,
+                    owner.binding.fiatWeek);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 360),
+                    4,
+                    1,
+                    owner.binding.fiat15Days);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, 720),
+                    4,
+                    1,
+                    owner.binding.fiatMonth);
+            a_2.j(
+                    owner.store,
+                    a.h.b.f.W(price, profit, a.h.b.f.Z(
+                            owner.binding.periodSpinner.getSelectedItemPosition())),
+                    4,
+                    1,
+                    owner.binding.fiatPeriod);
+            // The next-difficulty estimate is shown only when the difficulty field holds the
+            // stored value, since a custom difficulty has no known successor.
+            if (owner.binding.difficultyInput.getText().toString().equals(owner.store.getDifficulty())) {
+                // Only the gross term is recomputed; the power cost stays the same as before.
+                price = a.h.b.f.V(
+                        owner.store.getNextDifficulty(),
+                        owner.binding.blockRewardInput.getText().toString(),
+                        owner.binding.hashrateInput.getText().toString(),
+                        owner.binding.poolFeeInput.getText().toString(),
+                        owner.binding.hashrateUnitSpinner.getSelectedItemPosition());
+
+                owner.binding.nextDifficultyLayout.setVisibility(View.VISIBLE);
+                owner.binding.nextPeriodLabel.setText(owner.binding.periodCountInput.getText().toString()
+                        + " "
+                        + owner.v().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()]
+                        + (Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
+                a_2.k(price, profit, 1.0, 8, 1, owner.binding.nextBtcHour);
+                a_2.k(price, profit, 6.0, 8, 1, owner.binding.nextBtc6Hours);
+                a_2.k(price, profit, 12.0, 8, 1, owner.binding.nextBtc12Hours);
+                a_2.k(price, profit, 24, 8, 1, owner.binding.nextBtcDay);
+                a_2.k(price, profit, 168.0, 8, 1, owner.binding.nextBtcWeek);
+                a_2.k(price, profit, 360.0, 8, 1, owner.binding.nextBtc15Days);
+                a_2.k(price, profit, 720.0, 8, 1, owner.binding.nextBtcMonth);
+                owner.binding.nextBtcPeriod.setText(a.h.b.f.W(
+                        price,
+                        profit,
+                        a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())).setScale(8, 1).toPlainString());
+                owner.binding.nextCurrencyLabel.setText(owner.store.getCurrency());
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 1.0),
+                        4,
+                        1,
+                        owner.binding.nextFiatHour);
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 6.0),
+                        4,
+                        1,
+                        owner.binding.nextFiat6Hours);
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 12.0),
+                        4,
+                        1,
+                        owner.binding.nextFiat12Hours);
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 24.0),
+                        4,
+                        1,
+                        owner.binding.nextFiatDay);
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 168.0),
+                        4,
+                        1,
+                        owner.binding.nextFiatWeek);
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 360.0),
+                        4,
+                        1,
+                        owner.binding.nextFiat15Days);
+                a_2.j(
+                        owner.store,
+                        a.h.b.f.W(price, profit, 720.0),
+                        4,
+                        1,
+                        owner.binding.nextFiatMonth);
+                a_2.j(owner.store,
+                        a.h.b.f.W(
+                                price,
+                                profit,
+                                a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())),
+                        4,
+                        1,
+                        owner.binding.nextFiatPeriod);
+            }
+        }
+    }
+}

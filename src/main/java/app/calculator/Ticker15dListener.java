@@ -1,0 +1,32 @@
+package app.calculator;
+
+import android.view.View;
+
+import b.a.a.a.a_2;
+
+public final class Ticker15dListener
+        implements View.OnClickListener {
+    public final TickerFragment owner;
+
+    /**
+     * Reloads the chart for the 15-day range of the owning fragment.
+     */
+    public Ticker15dListener(TickerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Same reset, clear and fetch order as the other ranges, with the "/15D" suffix.
+        owner.resetChips();
+        owner.disableButtons();
+        owner.setupChart(owner.binding.chart);
+        owner.binding.chart.invalidate();
+        owner.binding.chart.c();
+        a_2.i(
+                owner.prefs,
+                a_2.g(owner.binding.chip15d, true, "https://api.pricefeed.example/ticker/"),
+                "/15D",
+                owner);
+    }
+}

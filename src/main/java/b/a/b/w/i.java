@@ -1,0 +1,173 @@
+package b.a.b.w;
+
+import app.calculator.ResponseListenerWrapper;
+import b.a.b.b_2;
+import b.a.b.l;
+import b.a.b.n;
+import b.a.b.p;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+/**
+ * A canned request for retrieving the response body at a given URL as a String.
+ */
+public class i extends n {
+    /**
+     * Guards reads and writes of the listener field so delivery sees either the listener or null,
+     * never a torn value.
+     */
+    public final Object o = new Object();
+
+    /** Listener for the parsed response; read under the lock {@code o}. */
+    public p.b_2<String> p;
+
+
+    /**
+     * Creates a new request with the given method.
+     *
+     * @param method the request method to use
+     * @param url URL to fetch the string at
+     * @param listener Listener to receive the String response
+     * @param errorListener Error listener
+     */
+    public i(int method, String url, p.b_2<String> listener,
+                            p.a_2 errorListener) {
+        super(method, url, errorListener);
+        this.p = listener;
+    }
+
+
+    /**
+     * @param response The parsed response returned by
+     * {@link #k(l)}.
+     */
+    @Override
+    public void b(Object response) {
+        // Deliver the parsed response back to the listener.
+        String parsed = (String) response;
+        // The listener is copied under the lock and invoked outside it, so a slow callback never
+        // holds the lock.
+        p.b_2<String> l;
+        synchronized (o) {
+            l = p;
+        }
+        // A null listener means delivery is skipped without error.
+        if (l != null) {
+            ((ResponseListenerWrapper) l).callback.onResponse(parsed);
+        }
+    }
+
+
+    /**
+     * Parses the body as a String using the charset taken from the headers, then builds a cache
+     * entry from the caching headers.
+     */
+    @Override
+    public p<String> k(l response) {
+        String parsed;
+        try {
+            parsed =
+                    new String(response.a, a.h.b.f.q0(response.b));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(response.a);
+        }
+
+        long now = System.currentTimeMillis();
+        b_2.a_2 entry = null;
+        Map<String, String> headers = response.b;
+
+        // Breaking out of this label on no-cache or no-store leaves entry null, so the response is
+        // not cached.
+        cacheHeaders:
+        if (headers != null) {
+            long serverDate = 0;
+            long lastModified = 0;
+            long serverExpires = 0;
+            long softExpire = 0;
+            long finalExpire = 0;
+            long maxAge = 0;
+            long staleWhileRevalidate = 0;
+            boolean hasCacheControl = false;
+            boolean mustRevalidate = false;
+
+            String serverEtag = null;
+            String headerValue;
+
+            headerValue = headers.get("Date");
+            if (headerValue != null) {
+                serverDate = a.h.b.f.r0(headerValue);
+            }
+
+            headerValue = headers.get("Cache-Control");
+            if (headerValue != null) {
+                hasCacheControl = true;
+                // Tokens are trimmed one by one, so "max-age=60, must-revalidate" yields both
+                // directives.
+                String[] tokens = headerValue.split(",", 0);
+
+                for (int i = 0; i < tokens.length; i++) {
+                    String token = tokens[i].trim();
+                    if (token.equals("no-cache") || token.equals("no-store")) {
+                        break cacheHeaders;
+                    } else if (token.startsWith("max-age=")) {
+                        try {
+                            // A malformed max-age is ignored and stays 0, which makes the entry
+                            // expire at once.
+                            maxAge = Long.parseLong(token.substring(8));
+                        } catch (Exception e) {
+                        }
+                    } else if (token.startsWith("stale-while-revalidate=")) {
+                        try {
+                            // The 23 characters skipped are the length of
+                            // "stale-while-revalidate=".
+                            staleWhileRevalidate = Long.parseLong(token.substring(23));
+                        } catch (Exception e) {
+                        }
+                    } else if (token.equals("must-revalidate") || token.equals("proxy-revalidate")) {
+                        mustRevalidate = true;
+                    }
+                }
+            }
+
+            headerValue = headers.get("Expires");
+            if (headerValue != null) {
+                serverExpires = a.h.b.f.r0(headerValue);
+            }
+
+            headerValue = headers.get("Last-Modified");
+            if (headerValue != null) {
+                lastModified = a.h.b.f.r0(headerValue);
+            }
+
+            serverEtag = headers.get("ETag");
+
+            // Cache-Control takes precedence over an Expires header, even if both exist and Expires
+            // is more restrictive.
+            if (hasCacheControl) {
+                // Header seconds become milliseconds: max-age=60 with stale-while-revalidate=30
+                // gives soft expiry now+60000 and hard expiry now+90000.
+                softExpire = now + maxAge * 1000;
+                // Must-revalidate drops the stale window so the hard and soft expiries match.
+                finalExpire = mustRevalidate
+                        ? softExpire
+                        : softExpire + staleWhileRevalidate * 1000;
+            } else if (serverDate > 0 && serverExpires >= serverDate) {
+                softExpire = now + (serverExpires - serverDate);
+                finalExpire = softExpire;
+            }
+
+            entry = new b_2.a_2();
+            entry.a = response.a;
+            entry.b = serverEtag;
+            entry.f = softExpire;
+            entry.e = finalExpire;
+            entry.c = serverDate;
+            entry.d = lastModified;
+            entry.g = headers;
+            entry.h = response.c;
+        }
+
+        return new p<>(parsed, entry);
+    }
+}

@@ -1,0 +1,415 @@
+package com.lanrorio.bitcoinminingcalculator;
+
+import a.b.c.c;
+import a.b.c.j;
+import a.b.e.a.d;
+import a.h.b.f;
+import a.l.a.a_2;
+import a.l.a.k;
+import a.x.p;
+import a.x.x.g;
+import a.x.x.l;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import app.calculator.CalcApplication;
+import app.calculator.DashboardFragment;
+import app.calculator.NavigationItemListener;
+import app.mining.calculator.databinding.LayoutHolder;
+import b.d.b.a.a.e;
+import b.d.b.a.a.h;
+import b.d.b.a.e.a.a1;
+import b.d.b.a.e.a.e3;
+import b.d.b.a.e.a.g2;
+import b.d.b.a.e.a.h2;
+import b.d.b.a.e.a.i2;
+import b.d.b.a.e.a.j0;
+import b.d.b.a.e.a.k8;
+import b.d.b.a.e.a.m3;
+import b.d.b.a.e.a.o5;
+import b.d.b.a.e.a.p5;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts the drawer, the toolbar, the content frame that fragments are swapped into, and the bottom
+ * banner ad.
+ */
+public class MainActivity extends j {
+
+    public static final int zero = 0;
+
+    public SharedPreferences preferences;
+
+    public c drawerToggle;
+
+    public LayoutHolder layoutHolder;
+
+    public h adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Intent intent;
+        PendingIntent pendingIntent;
+        p workRequest;
+        a_2 fragmentTransaction;
+        DrawerLayout drawer;
+
+        super.onCreate(savedInstanceState);
+
+        // Also holds the "firstTime" flag, which stays false until the scheduling below has run
+        // once.
+        preferences = getSharedPreferences("DATA", 0);
+
+        CalcApplication.getInstance(getApplicationContext());
+
+        // Initialize the Mobile Ads SDK once
+        i2 t = i2.a();
+        // Locked so that concurrent callers run the setup once; the e and f_2 flags keep any later
+        // onCreate from repeating it.
+        synchronized (t.c) {
+            if (!t.e && !t.f_2) {
+                t.e = true;
+                try {
+                    if (o5.a == null) {
+                        o5.a = new o5();
+                    }
+                    o5.a.a(this, null);
+                    t.c(this);
+                    t.d.C(new p5());
+                    t.d.a();
+                    t.d.y(null, new b.d.b.a.c.b_2(null));
+                    t.g.getClass();
+                    t.g.getClass();
+                    m3.a(this);
+                    e3<Boolean> flag = m3.d;
+                    // Unless the flag is set or t.b() ends in "0", a fallback h2 is installed in
+                    // t.h.
+                    if (!(j0.a.d.a(flag).booleanValue() || t.b().endsWith("0"))) {
+                        f.p1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        t.h = new h2(t);
+                    }
+                } catch (RemoteException e) {
+                    f.s1("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+        // Schedule the periodic updates on the first launch only
+        if (!preferences.getBoolean("firstTime", false)) {
+            AlarmManager manager = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
+            intent = new Intent(this, DefaultAlarm.class);
+            pendingIntent = PendingIntent.getBroadcast(this, DefaultAlarm.requestCode, intent, zero);
+            // Starts immediately and repeats every 60000 ms, waking the device when it fires.
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 60 * 1000, pendingIntent);
+
+            // Repeats every 20 minutes.
+            workRequest = new p.a_2(
+                    DefaultWorker.class, 20, TimeUnit.MINUTES)
+                    .a();
+
+            // Enqueue the worker as the unique periodic work "UPDATE"
+            l workManager = l.b(this);
+            // Policy 2 is passed with the unique name, so an existing "UPDATE" entry is handled by
+            // that policy rather than duplicated.
+            new g(workManager, "UPDATE", 2, Collections.singletonList(workRequest), null).a();
+
+            // Written only after both schedules, so a crash before this point retries them on the
+            // next launch.
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("firstTime", true);
+            editor.apply();
+        }
+
+        // Bind the layout's required views, failing on the first one missing
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // 0 means no view is missing; only the first missing ID is reported.
+        int missingId = 0;
+        FrameLayout adViewContainer = (FrameLayout) root.findViewById(R.id.ad_view_container);
+        FrameLayout frame = null;
+        NavigationView navigationMenu = null;
+        Toolbar toolBar = null;
+        if (adViewContainer == null) {
+            missingId = R.id.ad_view_container;
+        } else if ((frame = (FrameLayout) root.findViewById(R.id.frame)) == null) {
+            missingId = R.id.frame;
+        } else if ((navigationMenu = (NavigationView) root.findViewById(R.id.navigation_menu)) == null) {
+            missingId = R.id.navigation_menu;
+        } else if ((toolBar = (Toolbar) root.findViewById(R.id.toolBar)) == null) {
+            missingId = R.id.toolBar;
+        }
+        if (missingId != 0) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The root layout is passed twice because it is also the drawer the holder exposes.
+        DrawerLayout rootLayout = (DrawerLayout) root;
+        this.layoutHolder = new LayoutHolder(rootLayout, adViewContainer, rootLayout, frame, navigationMenu, toolBar);
+        setContentView(rootLayout);
+
+        Toolbar toolbar = this.findViewById(R.id.toolBar);
+        toolbar.setTitle(R.string.app_name);
+        this.o().x(toolbar);
+
+        // Marks the first entry, the dashboard shown below, as selected.
+        this.layoutHolder.navigationMenu.getMenu().getItem(0).setChecked(true);
+
+        // The transaction is not added to the back stack, so back cannot return past the
+        // dashboard.
+        fragmentTransaction = new a_2((k) this.k());
+        fragmentTransaction.c(R.id.frame, new DashboardFragment(), null);
+        fragmentTransaction.e();
+
+        this.drawerToggle = new c(this,
+                this.layoutHolder.drawer,
+                toolbar,
+                R.string.open,
+                R.string.close);
+
+        // Register the toggle as a drawer listener
+        drawer = this.layoutHolder.drawer;
+        // The listener list is created lazily, so it may be null here.
+        if (drawer.y == null) {
+            drawer.y = new ArrayList<>();
+        }
+        drawer.y.add(this.drawerToggle);
+
+        // Sync the toggle's indicator with the drawer state
+        this.drawerToggle.e(this.drawerToggle.b.n(8388611) ? 1.0f : 0.0f);
+        d arrowDrawable = this.drawerToggle.c;
+        // The accessibility description matches the state the drawer is in right now.
+        int contentDescription = this.drawerToggle.b.n(8388611)
+                ? this.drawerToggle.e
+                : this.drawerToggle.d;
+        if (!this.drawerToggle.f && !this.drawerToggle.a.d()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            // Set so the warning is logged only once.
+            this.drawerToggle.f = true;
+        }
+        this.drawerToggle.a.b(arrowDrawable, contentDescription);
+
+        this.layoutHolder.navigationMenu.setNavigationItemSelectedListener(
+                new NavigationItemListener(this, toolbar)
+        );
+
+        this.adView = new h(this);
+        this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        this.layoutHolder.adViewContainer.addView(this.adView);
+        // The first load happens before the listener is attached.
+        this.loadAd();
+
+        // Every ad event, including a load failure, triggers another load, so failures retry
+        // without a delay.
+        this.adView.setAdListener(new b.d.b.a.a.c() {
+            @Override
+            public void a() {
+                MainActivity.this.loadAd();
+            }
+
+            @Override
+            public void c() {
+                MainActivity.this.loadAd();
+            }
+
+            @Override
+            public void d(b.d.b.a.a.k loadAdError) {
+                MainActivity.this.loadAd();
+            }
+
+            @Override
+            public void g() {
+                MainActivity.this.loadAd();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView can still be null if onCreate threw before the ad was created.
+        if (this.adView != null) {
+            g2 adManager = this.adView.b_4;
+            try {
+                a1 remoteAd = adManager.i;
+                if (remoteAd != null) {
+                    remoteAd.m();
+                }
+            } catch (RemoteException e) {
+                f.u1("#007 Could not call remote method.", e);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (this.adView != null) {
+            g2 adManager = this.adView.b_4;
+            try {
+                a1 remoteAd = adManager.i;
+                if (remoteAd != null) {
+                    remoteAd.b();
+                }
+            } catch (RemoteException e) {
+                f.u1("#007 Could not call remote method.", e);
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // The ad is resumed after super, while onPause and onDestroy pause or release it before
+        // super.
+        super.onResume();
+        if (this.adView != null) {
+            g2 adManager = this.adView.b_4;
+            try {
+                a1 remoteAd = adManager.i;
+                if (remoteAd != null) {
+                    remoteAd.c();
+                }
+            } catch (RemoteException e) {
+                f.u1("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    /**
+     * Sizes a full-width banner for the current screen and requests a new ad.
+     */
+    public final void loadAd() {
+        e.a_2 builder = new e.a_2();
+        e e = new e(builder);
+        Display display = this.getWindowManager().getDefaultDisplay();
+
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPx = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // For example, 1080 px at density 3.0 gives 360 dp.
+        int widthDp = (int) (widthPx / density);
+        b.d.b.a.a.f defaultSize = b.d.b.a.a.f.a;
+        Handler handler = k8.a;
+
+        // Anchored adaptive banner size for the current orientation
+        Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
+        DisplayMetrics displayMetrics;
+        Configuration configuration;
+        int screenHeightDp;
+        if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                && (configuration = resources.getConfiguration()) != null) {
+            int orientation = configuration.orientation;
+            // The orientation compared with itself is always equal, so the height in pixels is
+            // always used.
+            screenHeightDp = Math.round((orientation == configuration.orientation ? displayMetrics.heightPixels : displayMetrics.widthPixels)
+                    / displayMetrics.density);
+        } else {
+            // -1 marks that no resources were available and selects the fallback size.
+            screenHeightDp = -1;
+        }
+
+        b.d.b.a.a.f adSize;
+        if (screenHeightDp == -1) {
+            adSize = b.d.b.a.a.f.i;
+        } else {
+            // The banner is capped at 15% of the screen height and never taller than 90 dp.
+            int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
+            int height;
+            // Each band scales a standard banner shape to the width; for example, 360 dp falls in
+            // the last band, giving 360/320*50 = 56 dp.
+            if (widthDp > 655) {
+                height = Math.round(widthDp / 728.0F * 90.0F);
+            } else if (widthDp > 632) {
+                height = 81;
+            } else if (widthDp > 526) {
+                height = Math.round(widthDp / 468.0F * 60.0F);
+            } else if (widthDp > 432) {
+                height = 68;
+            } else {
+                height = Math.round(widthDp / 320.0F * 50.0F);
+            }
+            // The result is kept within [50, maxHeight], and 50 wins when the cap is below it.
+            adSize = new b.d.b.a.a.f(widthDp, Math.max(Math.min(height, maxHeight), 50));
+        }
+
+        adSize.n = true;
+        this.adView.setAdSize(adSize);
+        this.adView.a(e);
+    }
+
+    /**
+     * Reuses the fragment already registered under tag if there is one, so the fragment argument
+     * is ignored in that case.
+     */
+    public final void showFragment(Fragment fragment, String tag) {
+        a.l.a.j fragmentManager = this.k();
+        a_2 fragmentTransaction;
+        if (fragmentManager.a(tag) != null) {
+            fragmentTransaction = new a_2((k) fragmentManager);
+            fragmentTransaction.c(R.id.frame, fragmentManager.a(tag), tag);
+            fragmentTransaction.e();
+            // Closes the drawer from the start side after the swap is committed.
+            layoutHolder.drawer.b(8388611);
+            if (!fragmentTransaction.i) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+        } else {
+            fragmentTransaction = new a_2((k) fragmentManager);
+            fragmentTransaction.c(R.id.frame, fragment, tag);
+            fragmentTransaction.e();
+            layoutHolder.drawer.b(8388611);
+            if (!fragmentTransaction.i) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+        }
+        // Add the transaction to the back stack without a name
+        fragmentTransaction.h = true;
+        fragmentTransaction.j = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes an open drawer first; otherwise the task goes to the background instead of
+        // the activity finishing.
+        if (layoutHolder.drawer.n(8388611)) {
+            layoutHolder.drawer.b(8388611);
+        } else {
+            this.moveTaskToBack(true);
+        }
+    }
+
+    public final void hideKeyboard() {
+        try {
+            // Any failure is swallowed, including having no focused view, so the call does nothing
+            // in that case.
+            InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        } catch (Exception ignored) {
+        }
+    }
+}
