@@ -36,7 +36,7 @@ public class AboutFragment extends Fragment {
 
                 // A failed version lookup is logged and the field keeps its layout text.
                 try {
-                    PackageInfo pInfo = O().getPackageManager().getPackageInfo(O().getPackageName(), 0);
+                    PackageInfo pInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
                     String version = pInfo.versionName;
                     binding.strId.setText(version);
                 } catch (Exception e) {

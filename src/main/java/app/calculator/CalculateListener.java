@@ -27,7 +27,7 @@ public final class CalculateListener implements View.OnClickListener {
 
         // Hiding the keyboard is best effort; a missing focus view throws and is ignored.
         try {
-            ((InputMethodManager) owner.O().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(owner.N().getCurrentFocus().getWindowToken(), 0);
+            ((InputMethodManager) owner.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(owner.requireActivity().getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
         }
 
@@ -76,7 +76,7 @@ public final class CalculateListener implements View.OnClickListener {
             owner.binding.resultsLayout.setVisibility(View.VISIBLE);
 
             // The period label adds "s" when the count is above 1, for example "3 Day" + "s".
-            owner.binding.periodLabel.setText(owner.binding.periodCountInput.getText().toString() + " " + owner.v().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()] + (
+            owner.binding.periodLabel.setText(owner.binding.periodCountInput.getText().toString() + " " + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()] + (
                     Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
 
             price = a.h.b.f.V(
@@ -191,7 +191,7 @@ public final class CalculateListener implements View.OnClickListener {
                 owner.binding.nextDifficultyLayout.setVisibility(View.VISIBLE);
                 owner.binding.nextPeriodLabel.setText(owner.binding.periodCountInput.getText().toString()
                         + " "
-                        + owner.v().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()]
+                        + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()]
                         + (Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
                 a_2.k(price, profit, 1.0, 8, 1, owner.binding.nextBtcHour);
                 a_2.k(price, profit, 6.0, 8, 1, owner.binding.nextBtc6Hours);

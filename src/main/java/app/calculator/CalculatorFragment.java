@@ -43,16 +43,16 @@ public class CalculatorFragment extends Fragment {
         fetchTicker(requireContext());
 
         // fill in currency options
-        binding.currency1.setTag(currencySettings.getCurrency());
+        binding.fromSpinner.setTag(currencySettings.getCurrency());
         // The second spinner is tagged with the fixed code "BTC", while the first takes the stored
         // currency setting.
-        binding.currency2.setTag("BTC");
+        binding.toSpinner.setTag("BTC");
 
-        binding.currency1.setAdapter(ArrayAdapter.createFromResource(
+        binding.fromSpinner.setAdapter(ArrayAdapter.createFromResource(
                 getContext(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item
         ));
 
-        binding.currency2.setAdapter(ArrayAdapter.createFromResource(
+        binding.toSpinner.setAdapter(ArrayAdapter.createFromResource(
                 getContext(), R.array.btc, android.R.layout.simple_spinner_dropdown_item
         ));
 

@@ -53,12 +53,12 @@ public class ChartDataCallback implements ResponseListener {
                 // The points are added in reverse order, from the last entry to the first. If the
                 // response lists the newest first, the chart then shows the oldest first.
                 for (int i = diff.length() - 1; i >= 0; i--) {
-                    fragment.addDataPoint(diff.getLong(i));
+                    DifficultyFragment.addDataPoint(fragment, diff.getLong(i));
                 }
                 // The return value is discarded. This call has no effect on what follows.
                 fragment.getContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-                layoutManager.C1(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 DiffAdapter adapter = new DiffAdapter(fragment.items);
                 fragment.binding.recyclerView.setLayoutManager(layoutManager);
                 fragment.binding.recyclerView.setAdapter(adapter);

@@ -22,21 +22,21 @@ public final class CurrencyToggleListener
         // The spinner tag, not its selection, records which side currently holds BTC.
         if (owner.binding.fromSpinner.getTag().equals("BTC")) {
             owner.binding.fromSpinner.setAdapter(
-                    ArrayAdapter.createFromResource(owner.i(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item));
+                    ArrayAdapter.createFromResource(owner.getActivity(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item));
             owner.binding.toSpinner.setAdapter(
-                    ArrayAdapter.createFromResource(owner.i(), R.array.btc, android.R.layout.simple_spinner_dropdown_item));
+                    ArrayAdapter.createFromResource(owner.getActivity(), R.array.btc, android.R.layout.simple_spinner_dropdown_item));
             // Tags are set after the adapters so later conversions read the new direction.
             owner.binding.toSpinner.setTag("BTC");
             owner.binding.fromSpinner.setTag(owner.currencySettings.getCurrency());
         } else {
             owner.binding.fromSpinner.setAdapter(
-                    ArrayAdapter.createFromResource(owner.i(), R.array.btc, android.R.layout.simple_spinner_dropdown_item));
+                    ArrayAdapter.createFromResource(owner.getActivity(), R.array.btc, android.R.layout.simple_spinner_dropdown_item));
             owner.binding.toSpinner.setAdapter(
-                    ArrayAdapter.createFromResource(owner.i(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item));
+                    ArrayAdapter.createFromResource(owner.getActivity(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item));
             owner.binding.toSpinner.setTag(owner.currencySettings.getCurrency());
             // The toast shows the two tags joined with no separator, for example "BTCUSD".
             owner.binding.fromSpinner.setTag("BTC");
-            Toast.makeText(owner.m(), owner.binding.fromSpinner.getTag() + "" + owner.binding.toSpinner.getTag(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getContext(), owner.binding.fromSpinner.getTag() + "" + owner.binding.toSpinner.getTag(), Toast.LENGTH_SHORT).show();
         }
     }
 }

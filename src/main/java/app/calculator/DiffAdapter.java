@@ -30,12 +30,12 @@ public class DiffAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiffAdapter.ViewHolder viewHolder = (DiffAdapter.ViewHolder) holder;
         viewHolder.binding.rviewHeight.setText(this.items.get(position).height);
-        viewHolder.binding.rviewTime.setText(this.items.get(position).time);
+        viewHolder.binding.rviewTime.setText(this.items.get(position).date);
         viewHolder.binding.rviewDiff.setText(this.items.get(position).difficulty);
         // Only the change column gets a suffix, e.g. a change of 2.5 shows as "2.5%".
-        viewHolder.binding.rviewChange.setText(this.items.get(position).change + "%");
-        viewHolder.binding.rviewAvgTime.setText(this.items.get(position).avgTime);
-        viewHolder.binding.rviewAvgHashrate.setText(this.items.get(position).avgHashrate);
+        viewHolder.binding.rviewChange.setText(this.items.get(position).shift + "%");
+        viewHolder.binding.rviewAvgTime.setText(this.items.get(position).duration);
+        viewHolder.binding.rviewAvgHashrate.setText(this.items.get(position).hashrate);
     }
 
     @Override

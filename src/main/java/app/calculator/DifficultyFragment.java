@@ -24,6 +24,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Shows a line chart and a list of BlockRecord rows; the chart starts empty and is filled by the
@@ -101,7 +102,7 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
                 binding = new DifficultyBinding((LinearLayout) root, chart, recycler);
 
 
-                ChartMarkerView markerView = new ChartMarkerView(this.m(), R.layout.custom_marker_view);
+                ChartMarkerView markerView = new ChartMarkerView(this.getContext(), R.layout.custom_marker_view);
                 markerView.setChartView(chart);
                 chart.setMarker(markerView);
                 chart.invalidate();
@@ -136,7 +137,7 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
 
                 this.binding.difficultyChart.setNoDataText("Loading...");
 
-                TickerApi ticker = TickerApi.getInstance(this.m());
+                TickerApi ticker = TickerApi.getInstance(this.getContext());
                 // Data arrives asynchronously; until then the chart shows the "Loading..." text
                 // set above.
                 ticker.fetch("https://api.hashstats.example/difficulty", new ChartDataCallback(this));
@@ -161,5 +162,16 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
     @Override
     public void onNothingSelected() {
 
+    }
+
+    public Date convert_at_to_date(long unixSeconds) {
+        return new Date(unixSeconds * 1000);
+    }
+
+    /**
+     * Seconds as minutes and seconds, for example 585 gives "9m 45s".
+     */
+    public String differentMinutesAndSeconds(long seconds) {
+        return (seconds / 60) + "m " + (seconds % 60) + "s";
     }
 }

@@ -12,7 +12,7 @@ public final class RateRefresher
     public final void onDone() {
         // Reloads settings first so the line shows the newly saved price and currency, for example
         // "1 BTC = 50000 USD".
-        owner.currencySettings = CalcApplication.getInstance(owner.O());
+        owner.currencySettings = CalcApplication.getInstance(owner.requireContext());
         owner.binding.resultText.setText("1 BTC = " + owner.currencySettings.getLastUpdate() + " " + owner.currencySettings.getCurrency());
     }
 }

@@ -1,9 +1,10 @@
 package app.calculator;
 
-import b.a.b.p;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class ResponseErrorWrapper
-        implements p.a_2 {
+        implements Response.ErrorListener {
     /**
      * Keeps the callback that error delivery is routed to.
      */
@@ -11,5 +12,10 @@ public final class ResponseErrorWrapper
 
     public ResponseErrorWrapper(ResponseListener callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        callback.onError(error);
     }
 }

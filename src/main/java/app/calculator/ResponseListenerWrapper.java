@@ -1,9 +1,9 @@
 package app.calculator;
 
-import b.a.b.p;
+import com.android.volley.Response;
 
 public final class ResponseListenerWrapper
-        implements p.b_2<String> {
+        implements Response.Listener<String> {
     /**
      * The response request casts its listener to this class and calls this callback directly.
      */
@@ -11,5 +11,10 @@ public final class ResponseListenerWrapper
 
     public ResponseListenerWrapper(ResponseListener callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        callback.onSuccess(response);
     }
 }

@@ -86,7 +86,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // values.
         editor.apply();
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(this.fragment.P(), "Saved", -1).show();
-        a.h.b.f.W0(this.fragment.O(), (new SettingsUpdateCallback(this.fragment)));
+        Snackbar.make(this.fragment.requireView(), "Saved", -1).show();
+        a.h.b.f.W0(this.fragment.requireContext(), (new SettingsUpdateCallback(this.fragment)));
     }
 }

@@ -48,15 +48,15 @@ public class SettingsFragment extends Fragment {
                 Spinner sync = root.findViewById(R.id.settingSync);
                 if (sync != null) {
                     binding = new SettingsBinding((LinearLayoutCompat) root, spinner, save, sync);
-                    prefs = this.N().getSharedPreferences("DATA", 0);
+                    prefs = this.requireActivity().getSharedPreferences("DATA", 0);
                     currencies = getResources().getStringArray(R.array.settingCurrency);
 
-                    ArrayAdapter<CharSequence> adapterTime = ArrayAdapter.createFromResource(this.m(), R.array.settingSync, android.R.layout.simple_spinner_dropdown_item);
+                    ArrayAdapter<CharSequence> adapterTime = ArrayAdapter.createFromResource(this.getContext(), R.array.settingSync, android.R.layout.simple_spinner_dropdown_item);
                     binding.settingSync.setAdapter(adapterTime);
                     // Restores the stored spinner positions; with nothing saved both default to
                     // the first entry.
                     binding.settingSync.setSelection(prefs.getInt("SYNC_POSTION", 0));
-                    ArrayAdapter<CharSequence> adapterCurrency = ArrayAdapter.createFromResource(this.i(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item);
+                    ArrayAdapter<CharSequence> adapterCurrency = ArrayAdapter.createFromResource(this.getActivity(), R.array.settingCurrency, android.R.layout.simple_spinner_dropdown_item);
 
                     binding.settingCurrency.setAdapter(adapterCurrency);
                     binding.settingCurrency.setSelection(prefs.getInt("CURRENCY_POSITION", 0));
@@ -76,11 +76,11 @@ public class SettingsFragment extends Fragment {
      */
     public final void scheduleSync(long milliseconds) {
 
-        AlarmManager alarmManager = (AlarmManager) this.O().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) this.requireContext().getSystemService(Context.ALARM_SERVICE);
         // Request code 0 and the same Intent target give a PendingIntent matching the earlier one,
         // which is what lets cancel remove the old alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.m(), 0,
-                new Intent(this.m(), DefaultAlarm.class), 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getContext(), 0,
+                new Intent(this.getContext(), DefaultAlarm.class), 0);
         try {
             // A failure to cancel is only logged so the new schedule is still set.
             alarmManager.cancel(pendingIntent);

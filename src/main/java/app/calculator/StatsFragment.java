@@ -73,8 +73,8 @@ public class StatsFragment extends Fragment {
 
                                                         // Enables the options menu so the refresh action
                                                         // from onCreateOptionsMenu appears.
-                                                        this.U(true);
-                                                        Context context = this.O();
+                                                        this.setHasOptionsMenu(true);
+                                                        Context context = this.requireContext();
                                                         // Two refreshes are started, each with its own
                                                         // callback, so the screen is redrawn when each one
                                                         // completes.
@@ -104,7 +104,7 @@ public class StatsFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Refresh repeats the same pair of updates as onCreateView.
         if (item.getItemId() == R.id.action_refresh) {
-            Context context = this.O();
+            Context context = this.requireContext();
             a.h.b.f.W0(context, new StatsUpdateCallback(this));
             a.h.b.f.X0(context, new StatsUpdateCallback(this));
             return true;

@@ -17,7 +17,7 @@ public final class StatsUpdateCallback implements DoneListener {
     public final void onDone() {
         // The instance is fetched again on each completion so values saved by the just-finished
         // update are read.
-        fragment.stats = CalcApplication.getInstance(this.fragment.O());
+        fragment.stats = CalcApplication.getInstance(this.fragment.requireContext());
 
         fragment.binding.statsPrice.setText(this.fragment.stats.getSymbol() + " " + this.fragment.stats.getLastUpdate());
         fragment.binding.nextDiff.setText(a.h.b.f.O(String.valueOf(Math.round(Double.parseDouble(this.fragment.stats.getNextDifficulty())))));

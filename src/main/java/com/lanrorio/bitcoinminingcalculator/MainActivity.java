@@ -1,14 +1,6 @@
 package com.lanrorio.bitcoinminingcalculator;
 
-import a.b.c.c;
-import a.b.c.j;
-import a.b.e.a.d;
 import a.h.b.f;
-import a.l.a.a_2;
-import a.l.a.k;
-import a.x.p;
-import a.x.x.g;
-import a.x.x.l;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -27,9 +19,16 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.calculator.CalcApplication;
 import app.calculator.DashboardFragment;
@@ -50,21 +49,19 @@ import b.d.b.a.e.a.p5;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Hosts the drawer, the toolbar, the content frame that fragments are swapped into, and the bottom
  * banner ad.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public static final int zero = 0;
 
     public SharedPreferences preferences;
 
-    public c drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public LayoutHolder layoutHolder;
 
@@ -74,8 +71,8 @@ public class MainActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         Intent intent;
         PendingIntent pendingIntent;
-        p workRequest;
-        a_2 fragmentTransaction;
+        PeriodicWorkRequest workRequest;
+        FragmentTransaction fragmentTransaction;
         DrawerLayout drawer;
 
         super.onCreate(savedInstanceState);
@@ -127,15 +124,15 @@ public class MainActivity extends j {
             manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 60 * 1000, pendingIntent);
 
             // Repeats every 20 minutes.
-            workRequest = new p.a_2(
+            workRequest = new PeriodicWorkRequest.Builder(
                     DefaultWorker.class, 20, TimeUnit.MINUTES)
-                    .a();
+                    .build();
 
             // Enqueue the worker as the unique periodic work "UPDATE"
-            l workManager = l.b(this);
-            // Policy 2 is passed with the unique name, so an existing "UPDATE" entry is handled by
-            // that policy rather than duplicated.
-            new g(workManager, "UPDATE", 2, Collections.singletonList(workRequest), null).a();
+            WorkManager workManager = WorkManager.getInstance(this);
+            // KEEP is passed with the unique name, so an existing "UPDATE" entry is kept rather than
+            // duplicated.
+            workManager.enqueueUniquePeriodicWork("UPDATE", ExistingPeriodicWorkPolicy.KEEP, workRequest);
 
             // Written only after both schedules, so a crash before this point retries them on the
             // next launch.
@@ -172,18 +169,18 @@ public class MainActivity extends j {
 
         Toolbar toolbar = this.findViewById(R.id.toolBar);
         toolbar.setTitle(R.string.app_name);
-        this.o().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         // Marks the first entry, the dashboard shown below, as selected.
         this.layoutHolder.navigationMenu.getMenu().getItem(0).setChecked(true);
 
         // The transaction is not added to the back stack, so back cannot return past the
         // dashboard.
-        fragmentTransaction = new a_2((k) this.k());
-        fragmentTransaction.c(R.id.frame, new DashboardFragment(), null);
-        fragmentTransaction.e();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, new DashboardFragment(), null);
+        fragmentTransaction.commit();
 
-        this.drawerToggle = new c(this,
+        this.drawerToggle = new ActionBarDrawerToggle(this,
                 this.layoutHolder.drawer,
                 toolbar,
                 R.string.open,
@@ -191,26 +188,10 @@ public class MainActivity extends j {
 
         // Register the toggle as a drawer listener
         drawer = this.layoutHolder.drawer;
-        // The listener list is created lazily, so it may be null here.
-        if (drawer.y == null) {
-            drawer.y = new ArrayList<>();
-        }
-        drawer.y.add(this.drawerToggle);
+        drawer.addDrawerListener(this.drawerToggle);
 
         // Sync the toggle's indicator with the drawer state
-        this.drawerToggle.e(this.drawerToggle.b.n(8388611) ? 1.0f : 0.0f);
-        d arrowDrawable = this.drawerToggle.c;
-        // The accessibility description matches the state the drawer is in right now.
-        int contentDescription = this.drawerToggle.b.n(8388611)
-                ? this.drawerToggle.e
-                : this.drawerToggle.d;
-        if (!this.drawerToggle.f && !this.drawerToggle.a.d()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            // Set so the warning is logged only once.
-            this.drawerToggle.f = true;
-        }
-        this.drawerToggle.a.b(arrowDrawable, contentDescription);
+        this.drawerToggle.syncState();
 
         this.layoutHolder.navigationMenu.setNavigationItemSelectedListener(
                 new NavigationItemListener(this, toolbar)
@@ -367,37 +348,36 @@ public class MainActivity extends j {
      * is ignored in that case.
      */
     public final void showFragment(Fragment fragment, String tag) {
-        a.l.a.j fragmentManager = this.k();
-        a_2 fragmentTransaction;
-        if (fragmentManager.a(tag) != null) {
-            fragmentTransaction = new a_2((k) fragmentManager);
-            fragmentTransaction.c(R.id.frame, fragmentManager.a(tag), tag);
-            fragmentTransaction.e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction;
+        if (fragmentManager.findFragmentByTag(tag) != null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame, fragmentManager.findFragmentByTag(tag), tag);
+            fragmentTransaction.commit();
             // Closes the drawer from the start side after the swap is committed.
-            layoutHolder.drawer.b(8388611);
-            if (!fragmentTransaction.i) {
+            layoutHolder.drawer.closeDrawer(8388611);
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
         } else {
-            fragmentTransaction = new a_2((k) fragmentManager);
-            fragmentTransaction.c(R.id.frame, fragment, tag);
-            fragmentTransaction.e();
-            layoutHolder.drawer.b(8388611);
-            if (!fragmentTransaction.i) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frame, fragment, tag);
+            fragmentTransaction.commit();
+            layoutHolder.drawer.closeDrawer(8388611);
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
         }
         // Add the transaction to the back stack without a name
-        fragmentTransaction.h = true;
-        fragmentTransaction.j = null;
+        fragmentTransaction.addToBackStack(null);
     }
 
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first; otherwise the task goes to the background instead of
         // the activity finishing.
-        if (layoutHolder.drawer.n(8388611)) {
-            layoutHolder.drawer.b(8388611);
+        if (layoutHolder.drawer.isDrawerOpen(8388611)) {
+            layoutHolder.drawer.closeDrawer(8388611);
         } else {
             this.moveTaskToBack(true);
         }

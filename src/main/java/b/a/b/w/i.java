@@ -1,10 +1,11 @@
 package b.a.b.w;
 
 import app.calculator.ResponseListenerWrapper;
-import b.a.b.b_2;
-import b.a.b.l;
-import b.a.b.n;
-import b.a.b.p;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.Map;
 /**
  * A canned request for retrieving the response body at a given URL as a String.
  */
-public class i extends n {
+public class i extends Request<String> {
     /**
      * Guards reads and writes of the listener field so delivery sees either the listener or null,
      * never a torn value.
@@ -20,7 +21,7 @@ public class i extends n {
     public final Object o = new Object();
 
     /** Listener for the parsed response; read under the lock {@code o}. */
-    public p.b_2<String> p;
+    public Response.Listener<String> p;
 
 
     /**
@@ -31,8 +32,8 @@ public class i extends n {
      * @param listener Listener to receive the String response
      * @param errorListener Error listener
      */
-    public i(int method, String url, p.b_2<String> listener,
-                            p.a_2 errorListener) {
+    public i(int method, String url, Response.Listener<String> listener,
+                            Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.p = listener;
     }
@@ -40,21 +41,21 @@ public class i extends n {
 
     /**
      * @param response The parsed response returned by
-     * {@link #k(l)}.
+     * {@link #parseNetworkResponse(NetworkResponse)}.
      */
     @Override
-    public void b(Object response) {
+    public void deliverResponse(String response) {
         // Deliver the parsed response back to the listener.
         String parsed = (String) response;
         // The listener is copied under the lock and invoked outside it, so a slow callback never
         // holds the lock.
-        p.b_2<String> l;
+        Response.Listener<String> l;
         synchronized (o) {
             l = p;
         }
         // A null listener means delivery is skipped without error.
         if (l != null) {
-            ((ResponseListenerWrapper) l).callback.onResponse(parsed);
+            ((ResponseListenerWrapper) l).callback.onSuccess(parsed);
         }
     }
 
@@ -64,18 +65,18 @@ public class i extends n {
      * entry from the caching headers.
      */
     @Override
-    public p<String> k(l response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
             parsed =
-                    new String(response.a, a.h.b.f.q0(response.b));
+                    new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.a);
+            parsed = new String(response.data);
         }
 
         long now = System.currentTimeMillis();
-        b_2.a_2 entry = null;
-        Map<String, String> headers = response.b;
+        Cache.Entry entry = null;
+        Map<String, String> headers = response.headers;
 
         // Breaking out of this label on no-cache or no-store leaves entry null, so the response is
         // not cached.
@@ -96,7 +97,7 @@ public class i extends n {
 
             headerValue = headers.get("Date");
             if (headerValue != null) {
-                serverDate = a.h.b.f.r0(headerValue);
+                serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
             headerValue = headers.get("Cache-Control");
@@ -132,12 +133,12 @@ public class i extends n {
 
             headerValue = headers.get("Expires");
             if (headerValue != null) {
-                serverExpires = a.h.b.f.r0(headerValue);
+                serverExpires = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
             headerValue = headers.get("Last-Modified");
             if (headerValue != null) {
-                lastModified = a.h.b.f.r0(headerValue);
+                lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
             serverEtag = headers.get("ETag");
@@ -157,17 +158,17 @@ public class i extends n {
                 finalExpire = softExpire;
             }
 
-            entry = new b_2.a_2();
-            entry.a = response.a;
-            entry.b = serverEtag;
-            entry.f = softExpire;
-            entry.e = finalExpire;
-            entry.c = serverDate;
-            entry.d = lastModified;
-            entry.g = headers;
-            entry.h = response.c;
+            entry = new Cache.Entry();
+            entry.data = response.data;
+            entry.etag = serverEtag;
+            entry.softTtl = softExpire;
+            entry.ttl = finalExpire;
+            entry.serverDate = serverDate;
+            entry.lastModified = lastModified;
+            entry.responseHeaders = headers;
+            entry.allResponseHeaders = response.allHeaders;
         }
 
-        return new p<>(parsed, entry);
+        return Response.success(parsed, entry);
     }
 }

@@ -1,0 +1,14 @@
+package b.c.a.a.k;
+
+/**
+ * Stand-in for MPAndroidChart (not served here): a point.
+ */
+public class c {
+    public final float x;
+    public final float y;
+
+    public c(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,219 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import b.c.a.a.c.h;
+import b.c.a.a.k.c;
+
+/**
+ * Stand-in for MPAndroidChart (not served here): a line chart that keeps its data, highlight and marker, and draws
+ * each data set as a plain line, or its no-data text.
+ */
+public class LineChart extends View {
+    /** The highlighted values, null when none. */
+    public Highlight[] B;
+    /** Whether a tap highlights a value. */
+    public boolean d = true;
+    public boolean touchEnabled = true;
+    public boolean dragEnabled = true;
+    public boolean scaleEnabled = true;
+    public boolean doubleTapToZoomEnabled = true;
+    public boolean pinchZoom;
+    public Object highlighter;
+    public Highlight lastHighlighted;
+    public LineData data;
+    public h marker;
+    public String noDataText = "No chart data available.";
+    public OnChartValueSelectedListener listener;
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
+    public final XAxis xAxis = new XAxis();
+    public final ComponentBase description = new ComponentBase();
+    public final ComponentBase legend = new ComponentBase();
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public LineChart(Context context) {
+        super(context);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLastHighlighted(Highlight highlight) {
+        lastHighlighted = highlight;
+    }
+
+    public LineData getData() {
+        return data;
+    }
+
+    public void setData(LineData data) {
+        this.data = data;
+        B = null;
+        if (data != null) {
+            data.b();
+        }
+        invalidate();
+    }
+
+    public void setHighlighter(Object highlighter) {
+        this.highlighter = highlighter;
+    }
+
+    /** Tells the chart that its data changed. */
+    public void i() {
+        if (data != null) {
+            data.b();
+        }
+        invalidate();
+    }
+
+    /** Moves the view to the given x value. */
+    public void o(float xValue, float yValue, YAxis.AxisDependency axis) {
+        invalidate();
+    }
+
+    public void setMarker(h marker) {
+        this.marker = marker;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public ComponentBase getDescription() {
+        return description;
+    }
+
+    public ComponentBase getLegend() {
+        return legend;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        doubleTapToZoomEnabled = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setNoDataText(String text) {
+        noDataText = text;
+    }
+
+    /**
+     * Highlights the value at the highlight's x in its data set and shows the marker for it, or
+     * clears both when highlight is null or matches no value.
+     */
+    public void g(Highlight highlight, boolean callListener) {
+        Entry entry = null;
+        if (highlight != null && data != null && data.d(highlight.dataSetIndex) != null) {
+            for (Entry e : data.i.get(highlight.dataSetIndex).entries) {
+                if (e.x == highlight.x) {
+                    entry = e;
+                }
+            }
+        }
+        if (entry == null) {
+            B = null;
+            if (callListener && listener != null) {
+                listener.onNothingSelected();
+            }
+        } else {
+            B = new Highlight[]{highlight};
+            if (marker != null) {
+                marker.a(entry, highlight);
+            }
+            if (callListener && listener != null) {
+                listener.onValueSelected(entry, highlight);
+            }
+        }
+        setLastHighlighted(highlight);
+        invalidate();
+    }
+
+    /** Clears the data. */
+    public void c() {
+        data = null;
+        B = null;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (data == null || data.f() == 0) {
+            paint.setColor(Color.DKGRAY);
+            paint.setTextSize(14 * getResources().getDisplayMetrics().density);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
+            return;
+        }
+        paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        float span = data.yMax - data.yMin == 0 ? 1 : data.yMax - data.yMin;
+        for (LineDataSet set : data.i) {
+            paint.setColor(set.color);
+            int n = set.entries.size();
+            for (int k = 1; k < n; k++) {
+                canvas.drawLine(xOf(k - 1, n), yOf(set.entries.get(k - 1).f(), span), xOf(k, n),
+                        yOf(set.entries.get(k).f(), span), paint);
+            }
+            if (B != null && marker != null && B[0].dataSetIndex == data.i.indexOf(set)) {
+                int k = (int) B[0].x;
+                if (k >= 0 && k < n) {
+                    c offset = marker.getOffset();
+                    canvas.save();
+                    canvas.translate(xOf(k, n) + offset.x, yOf(set.entries.get(k).f(), span) + offset.y);
+                    marker.draw(canvas);
+                    canvas.restore();
+                }
+            }
+        }
+    }
+
+    private float xOf(int index, int count) {
+        return count < 2 ? 0 : getWidth() * index / (float) (count - 1);
+    }
+
+    private float yOf(float value, float span) {
+        return getHeight() - (value - data.yMin) / span * getHeight();
+    }
+}

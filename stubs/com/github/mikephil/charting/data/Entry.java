@@ -1,0 +1,15 @@
+package com.github.mikephil.charting.data;
+
+import b.c.a.a.d.g;
+
+/**
+ * Stand-in for MPAndroidChart (not served here): one point of a data set.
+ */
+public class Entry extends g {
+    public final float x;
+
+    public Entry(float x, float y) {
+        super(y);
+        this.x = x;
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.mikephil.charting.highlight;
+
+import b.c.a.a.f.b_2;
+
+/**
+ * Stand-in for MPAndroidChart (not served here): the value at x in one data set.
+ */
+public class Highlight extends b_2 {
+    public Highlight(float x, int dataSetIndex) {
+        super(x, dataSetIndex);
+    }
+}
