@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import server.DataServer;
+
 /**
  * Starts the app as a device would and shows its first screen: not a test, run it with
  * mvn -q test -Dtest=StartApp.
@@ -31,6 +33,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        int port = DataServer.start("stubs/server/sample-data.txt", 0).getAddress().getPort();
+        System.setProperty("api.base", "http://127.0.0.1:" + port);
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.lanrorio.bitcoinminingcalculator.androidx-startup");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
