@@ -1,3 +1,5 @@
+// Stand-in for the app's three web services, api.rates.example, api.hashstats.example and
+// api.pricefeed.example, which can't be had here.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,10 +21,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in for the app's three web services, api.rates.example, api.hashstats.example and
- * api.pricefeed.example, which can't be had here: one small HTTP server on the loopback address
- * that computes every answer from a plain-text data file (see sample-data.txt). It answers
- * /ticker, /ticker/CODE/RANGE, /stats and /difficulty whatever the host.
+ * One small HTTP server on the loopback address that computes every answer from a plain-text data
+ * file (see sample-data.txt). It answers /ticker, /ticker/CODE/RANGE, /stats and /difficulty
+ * whatever the host.
  * Run it on its own with: java stubs/server/DataServer.java DATA_FILE PORT
  */
 public class DataServer {

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart (not served here).
 package b.c.a.a.c;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import b.c.a.a.f.b_2;
 import b.c.a.a.k.c;
 
 /**
- * Stand-in for MPAndroidChart (not served here): the marker view, which holds its layout and is drawn by the chart over
+ * The marker view, which holds its layout and is drawn by the chart over
  * the highlighted value.
  */
 public class h extends RelativeLayout {

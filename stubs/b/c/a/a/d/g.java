@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package b.c.a.a.d;
 
 /**
- * Stand-in for MPAndroidChart (not served here): a value of a chart.
+ * A value of a chart.
  */
 public class g {
     public final float y;

@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package b.c.a.a.f;
 
 /**
- * Stand-in for MPAndroidChart (not served here): which value is highlighted.
+ * Which value is highlighted.
  */
 public class b_2 {
     public final float x;

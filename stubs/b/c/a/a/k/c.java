@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package b.c.a.a.k;
 
 /**
- * Stand-in for MPAndroidChart (not served here): a point.
+ * A point.
  */
 public class c {
     public final float x;

@@ -1,7 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.a;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): the listener of an ad view's events.
+ * The listener of an ad view's events.
  */
 public abstract class c {
     /** The ad was closed. */

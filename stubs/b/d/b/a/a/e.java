@@ -1,7 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.a;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): an ad request.
+ * An ad request.
  */
 public class e {
     public e(a_2 builder) {

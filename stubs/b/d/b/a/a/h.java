@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.a;
 
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.widget.FrameLayout;
 import b.d.b.a.e.a.g2;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): an empty banner view that keeps its settings.
+ * An empty banner view that keeps its settings.
  */
 public class h extends FrameLayout {
     public final g2 b_4 = new g2();

@@ -1,7 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.a;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): why an ad failed to load.
+ * Why an ad failed to load.
  */
 public class k {
 }

@@ -1,7 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.c;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): a wrapped object handed to the ads service.
+ * A wrapped object handed to the ads service.
  */
 public class b_2 {
     public final Object object;

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import b.c.a.a.c.h;
 import b.c.a.a.k.c;
 
 /**
- * Stand-in for MPAndroidChart (not served here): a line chart that keeps its data, highlight and marker, and draws
+ * A line chart that keeps its data, highlight and marker, and draws
  * each data set as a plain line, or its no-data text.
  */
 public class LineChart extends View {

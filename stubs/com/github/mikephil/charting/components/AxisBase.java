@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart (not served here): the settings of one axis, kept as given.
+ * The settings of one axis, kept as given.
  */
 public class AxisBase extends ComponentBase {
     /** Draws the axis line. */

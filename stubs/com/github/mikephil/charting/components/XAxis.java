@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart (not served here): the x axis.
+ * The x axis.
  */
 public class XAxis extends AxisBase {
     /** Keeps the first and last labels inside the chart. */

@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart (not served here): a y axis.
+ * A y axis.
  */
 public class YAxis extends AxisBase {
     public enum AxisDependency {

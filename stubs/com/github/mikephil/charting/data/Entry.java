@@ -1,9 +1,10 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.data;
 
 import b.c.a.a.d.g;
 
 /**
- * Stand-in for MPAndroidChart (not served here): one point of a data set.
+ * One point of a data set.
  */
 public class Entry extends g {
     public final float x;

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -6,7 +7,7 @@ import java.util.List;
 import b.c.a.a.g.b.d;
 
 /**
- * Stand-in for MPAndroidChart (not served here): the data sets of a line chart and the range of their values.
+ * The data sets of a line chart and the range of their values.
  */
 public class LineData {
     /** The data sets. */

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,7 +9,7 @@ import java.util.List;
 import b.c.a.a.g.b.d;
 
 /**
- * Stand-in for MPAndroidChart (not served here): the entries of one line and how it is drawn.
+ * The entries of one line and how it is drawn.
  */
 public class LineDataSet implements d {
     public final List<Entry> entries;

@@ -1,9 +1,10 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.highlight;
 
 import b.c.a.a.f.b_2;
 
 /**
- * Stand-in for MPAndroidChart (not served here): the value at x in one data set.
+ * The value at x in one data set.
  */
 public class Highlight extends b_2 {
     public Highlight(float x, int dataSetIndex) {

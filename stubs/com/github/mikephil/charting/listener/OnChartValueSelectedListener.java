@@ -1,10 +1,11 @@
+// Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
 /**
- * Stand-in for MPAndroidChart (not served here): told when a value is selected or the selection is cleared.
+ * Told when a value is selected or the selection is cleared.
  */
 public interface OnChartValueSelectedListener {
     void onValueSelected(Entry e, Highlight h);

@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart (not served here).
 package b.c.a.a.g.b;
 
 /**
- * Stand-in for MPAndroidChart (not served here): a data set.
+ * A data set.
  */
 public interface d {
     /** The number of entries. */

@@ -1,7 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.e.a;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): the fallback status used when initialization is not available.
+ * The fallback status used when initialization is not available.
  */
 public class h2 {
     public final i2 manager;

@@ -1,3 +1,4 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.e.a;
 
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.os.RemoteException;
 import b.d.b.a.c.b_2;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): the one settings manager of the ads service.
+ * The one settings manager of the ads service.
  */
 public class i2 {
     public static i2 instance;

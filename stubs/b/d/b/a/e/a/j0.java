@@ -1,7 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
 package b.d.b.a.e.a;
 
 /**
- * Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener): reads the settings of the ads service.
+ * Reads the settings of the ads service.
  */
 public class j0 {
     public static final j0 a = new j0();
