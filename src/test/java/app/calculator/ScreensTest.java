@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.view.MotionEvent;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.android.material.chip.Chip;
 import com.lanrorio.bitcoinminingcalculator.MainActivity;
@@ -100,6 +102,14 @@ public class ScreensTest extends AppTest {
         assertEquals(83126997340025f, points.get(0).f(), 1e7f);
         assertEquals(90666502495565f, points.get(3).f(), 1e7f);
         assertEquals(3f, points.get(3).x, 0f);
+
+        // A finger on the newest point shows its value in the marker until it lifts.
+        LineChart chart = difficulty.binding.difficultyChart;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, chart.getWidth(), 10, 0));
+        assertEquals(String.valueOf(90666502495565f), ((ChartMarkerView) chart.marker).contentView.getText().toString());
+        assertEquals(1, chart.B.length);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.getWidth(), 10, 0));
+        assertNull(chart.B);
     }
 
     @Test

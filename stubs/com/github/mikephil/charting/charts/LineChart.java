@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.ComponentBase;
@@ -21,8 +22,8 @@ import b.c.a.a.c.h;
 import b.c.a.a.k.c;
 
 /**
- * A line chart that keeps its data, highlight and marker, and draws
- * each data set as a plain line, or its no-data text.
+ * A line chart that keeps its data, highlight and marker, draws each data set as a plain line, or
+ * its no-data text, and highlights the value under a finger that touches or drags.
  */
 public class LineChart extends View {
     /** The highlighted values, null when none. */
@@ -177,6 +178,18 @@ public class LineChart extends View {
         data = null;
         B = null;
         invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnabled || data == null || data.f() == 0) {
+            return false;
+        }
+        if (d && event.getAction() != MotionEvent.ACTION_UP) {
+            int count = data.i.get(0).z();
+            g(new Highlight(Math.round(event.getX() / getWidth() * (count - 1)), 0), true);
+        }
+        return true;
     }
 
     @Override
