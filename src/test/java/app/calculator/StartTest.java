@@ -20,7 +20,6 @@ import com.lanrorio.bitcoinminingcalculator.MainActivity;
 import com.lanrorio.bitcoinminingcalculator.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
