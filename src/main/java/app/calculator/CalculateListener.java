@@ -119,12 +119,13 @@ public final class CalculateListener implements View.OnClickListener {
             a_2.k(price, profit, 360.0, 8, 1, owner.binding.btc15Days);
             a_2.k(price, profit, 720.0, 8, 1, owner.binding.btcMonth);
 
-            // The chosen period is mapped to hours before the same formula runs; 8 decimals,
-            // truncated.
+            // The chosen period's unit is mapped to hours and multiplied by its count before the
+            // same formula runs; 8 decimals, truncated.
             owner.binding.btcPeriod.setText(a.h.b.f.W(
                     price,
                     profit,
-                    a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())).setScale(8, 1).toPlainString());
+                    a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
+                    * Integer.parseInt(owner.binding.periodCountInput.getText().toString())).setScale(8, 1).toPlainString());
 
             owner.binding.currencyLabel.setText(owner.store.getCurrency());
             // Fiat values use 4 decimals, truncated, converted with the stored settings.
@@ -173,7 +174,8 @@ public final class CalculateListener implements View.OnClickListener {
             a_2.j(
                     owner.store,
                     a.h.b.f.W(price, profit, a.h.b.f.Z(
-                            owner.binding.periodSpinner.getSelectedItemPosition())),
+                            owner.binding.periodSpinner.getSelectedItemPosition())
+                            * Integer.parseInt(owner.binding.periodCountInput.getText().toString())),
                     4,
                     1,
                     owner.binding.fiatPeriod);
@@ -203,7 +205,8 @@ public final class CalculateListener implements View.OnClickListener {
                 owner.binding.nextBtcPeriod.setText(a.h.b.f.W(
                         price,
                         profit,
-                        a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())).setScale(8, 1).toPlainString());
+                        a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
+                        * Integer.parseInt(owner.binding.periodCountInput.getText().toString())).setScale(8, 1).toPlainString());
                 owner.binding.nextCurrencyLabel.setText(owner.store.getCurrency());
                 a_2.j(
                         owner.store,
@@ -251,7 +254,8 @@ public final class CalculateListener implements View.OnClickListener {
                         a.h.b.f.W(
                                 price,
                                 profit,
-                                a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())),
+                                a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
+                                * Integer.parseInt(owner.binding.periodCountInput.getText().toString())),
                         4,
                         1,
                         owner.binding.nextFiatPeriod);

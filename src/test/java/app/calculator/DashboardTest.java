@@ -2,8 +2,12 @@ package app.calculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.calculator.databinding.CalcBinding;
 
@@ -93,7 +97,15 @@ public class DashboardTest extends AppTest {
         binding.dashboardCalculate.performClick();
         assertEquals("3 Days", binding.periodLabel.getText().toString());
         assertEquals("3 Days", binding.nextPeriodLabel.getText().toString());
-        // One day of the chosen period at the same rate as the 24 hour span.
-        assertEquals(binding.btcDay.getText().toString(), binding.btcPeriod.getText().toString());
+        // Three days, 72 hours, at the hourly rate of 0.00000141036559 BTC, and at the next difficulty.
+        assertEquals("0.00010154", binding.btcPeriod.getText().toString());
+        assertEquals("6.8676", binding.fiatPeriod.getText().toString());
+        assertEquals("0.00009634", binding.nextBtcPeriod.getText().toString());
+        // Each table's currency and period labels are laid out across it, not squeezed to nothing.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (TextView label : new TextView[]{binding.currencyLabel, binding.periodLabel,
+                binding.nextCurrencyLabel, binding.nextPeriodLabel}) {
+            assertTrue(label.getWidth() > 0);
+        }
     }
 }
