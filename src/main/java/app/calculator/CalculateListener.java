@@ -121,11 +121,12 @@ public final class CalculateListener implements View.OnClickListener {
 
             // The chosen period's unit is mapped to hours and multiplied by its count before the
             // same formula runs; 8 decimals, truncated.
+            int periodHours = a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
+                    * Integer.parseInt(owner.binding.periodCountInput.getText().toString());
             owner.binding.btcPeriod.setText(a.h.b.f.W(
                     price,
                     profit,
-                    a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
-                    * Integer.parseInt(owner.binding.periodCountInput.getText().toString())).setScale(8, 1).toPlainString());
+                    periodHours).setScale(8, 1).toPlainString());
 
             owner.binding.currencyLabel.setText(owner.store.getCurrency());
             // Fiat values use 4 decimals, truncated, converted with the stored settings.
@@ -173,9 +174,7 @@ public final class CalculateListener implements View.OnClickListener {
                     owner.binding.fiatMonth);
             a_2.j(
                     owner.store,
-                    a.h.b.f.W(price, profit, a.h.b.f.Z(
-                            owner.binding.periodSpinner.getSelectedItemPosition())
-                            * Integer.parseInt(owner.binding.periodCountInput.getText().toString())),
+                    a.h.b.f.W(price, profit, periodHours),
                     4,
                     1,
                     owner.binding.fiatPeriod);
@@ -205,8 +204,7 @@ public final class CalculateListener implements View.OnClickListener {
                 owner.binding.nextBtcPeriod.setText(a.h.b.f.W(
                         price,
                         profit,
-                        a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
-                        * Integer.parseInt(owner.binding.periodCountInput.getText().toString())).setScale(8, 1).toPlainString());
+                        periodHours).setScale(8, 1).toPlainString());
                 owner.binding.nextCurrencyLabel.setText(owner.store.getCurrency());
                 a_2.j(
                         owner.store,
@@ -254,8 +252,7 @@ public final class CalculateListener implements View.OnClickListener {
                         a.h.b.f.W(
                                 price,
                                 profit,
-                                a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
-                                * Integer.parseInt(owner.binding.periodCountInput.getText().toString())),
+                                periodHours),
                         4,
                         1,
                         owner.binding.nextFiatPeriod);
