@@ -68,9 +68,24 @@ public final class CalculateListener implements View.OnClickListener {
             // Clears errors left by an earlier failed attempt.
             owner.binding.difficultyLayout.setErrorEnabled(false);
             owner.binding.hashrateLayout.setErrorEnabled(false);
+            owner.binding.priceLayout.setErrorEnabled(false);
 
             owner.binding.difficultyLayout.setError(null);
             owner.binding.hashrateLayout.setError(null);
+            owner.binding.priceLayout.setError(null);
+
+            // The price and the difficulty are divided by below, so a zero in either, typed or the
+            // stored default before any data loads, stops the calculation with an error.
+            if (Double.parseDouble(owner.binding.priceInput.getText().toString()) == 0) {
+                owner.binding.priceLayout.setErrorEnabled(true);
+                owner.binding.priceLayout.setError("Zero");
+                return;
+            }
+            if (new BigDecimal(owner.binding.difficultyInput.getText().toString()).signum() == 0) {
+                owner.binding.difficultyLayout.setErrorEnabled(true);
+                owner.binding.difficultyLayout.setError("Zero");
+                return;
+            }
 
             owner.binding.nextDifficultyLayout.setVisibility(View.GONE);
             owner.binding.resultsLayout.setVisibility(View.VISIBLE);

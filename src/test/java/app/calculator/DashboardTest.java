@@ -89,6 +89,25 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void zeroPriceOrDifficultyIsAnErrorAndNoCrash() throws Exception {
+        CalcBinding binding = loaded();
+        binding.hashrateInput.setText("100");
+        binding.priceInput.setText("0");
+        binding.dashboardCalculate.performClick();
+        assertEquals("Zero", binding.priceLayout.getError().toString());
+        assertEquals(View.GONE, binding.resultsLayout.getVisibility());
+
+        // Before any data loads the stored difficulty is 0, and a blank field takes it.
+        binding.priceInput.setText("67630.5");
+        CalcApplication.INSTANCE.saveString("difficulty", "0");
+        binding.difficultyInput.setText("");
+        binding.dashboardCalculate.performClick();
+        assertNull(binding.priceLayout.getError());
+        assertEquals("Zero", binding.difficultyLayout.getError().toString());
+        assertEquals(View.GONE, binding.resultsLayout.getVisibility());
+    }
+
+    @Test
     public void periodLabelIsPluralAboveOne() throws Exception {
         CalcBinding binding = loaded();
         binding.hashrateInput.setText("100");
