@@ -41,7 +41,7 @@ public final class ConvertListener
                 result = result.divide(new BigDecimal(String.valueOf(100000000)));
 
                 output = owner.binding.resultText;
-                output.setText(owner.binding.amountInput.getText().toString() + " " + owner.binding.fromSpinner.getTag() + " = " + result
+                output.setText(owner.binding.amountInput.getText().toString() + " " + owner.binding.fromSpinner.getSelectedItem().toString().trim() + " = " + result
                         .setScale(8, 1).toPlainString() + " " + owner.binding.toSpinner.getSelectedItem().toString());
             } else {
                 rate = new BigDecimal(

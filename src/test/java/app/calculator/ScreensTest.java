@@ -32,6 +32,10 @@ public class ScreensTest extends AppTest {
         converter.binding.amountInput.setText("10");
         converter.binding.btnCalculate.performClick();
         assertEquals("10 USD = 0.00014786 BTC", converter.binding.resultText.getText().toString());
+        // Another currency than the saved one converts at its own rate and is named in the line.
+        converter.binding.fromSpinner.setSelection(1);
+        converter.binding.btnCalculate.performClick();
+        assertEquals("10 EUR = 0.00016071 BTC", converter.binding.resultText.getText().toString());
 
         converter.binding.swap.performClick();
         assertEquals("BTCUSD", ShadowToast.getTextOfLatestToast());
