@@ -353,8 +353,7 @@ public class MainActivity extends AppCompatActivity {
         if (fragmentManager.findFragmentByTag(tag) != null) {
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, fragmentManager.findFragmentByTag(tag), tag);
-            fragmentTransaction.commit();
-            // Closes the drawer from the start side after the swap is committed.
+            // Closes the drawer from the start side; the swap is committed at the end.
             layoutHolder.drawer.closeDrawer(8388611);
             if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -362,14 +361,14 @@ public class MainActivity extends AppCompatActivity {
         } else {
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, fragment, tag);
-            fragmentTransaction.commit();
             layoutHolder.drawer.closeDrawer(8388611);
             if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
         }
-        // Add the transaction to the back stack without a name
+        // Add the transaction to the back stack without a name, then commit it
         fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
