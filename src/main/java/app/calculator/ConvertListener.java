@@ -27,6 +27,9 @@ public final class ConvertListener
         // An empty amount shows an error and converts nothing.
         if (owner.binding.amountInput.getText().toString().isEmpty()) {
             owner.binding.amountLayout.setError("Empty");
+        } else if (CalcApplication.prefs.getString((owner.binding.fromSpinner.getTag().equals("BTC") ? owner.binding.toSpinner : owner.binding.fromSpinner).getSelectedItem().toString().trim(), null) == null) {
+            // No rate is stored for a currency until the prices have loaded, so nothing is converted.
+            owner.binding.amountLayout.setError("No rate");
         } else {
             if (!owner.binding.fromSpinner.getTag().equals("BTC")) {
                 // The stored value is a BTC price; 1e8 divided by it gives satoshis per fiat unit,

@@ -45,11 +45,21 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void converterRefusesAnEmptyAmount() throws Exception {
+    public void converterRefusesAnEmptyAmountOrAMissingRate() throws Exception {
         CalculatorFragment converter = (CalculatorFragment) open(start(), R.id.navConverter);
         waitFor(() -> converter.binding.resultText.length() > 0);
         converter.binding.btnCalculate.performClick();
         assertEquals("Empty", converter.binding.amountLayout.getError().toString());
+        assertEquals("1 BTC = 67630.5 USD", converter.binding.resultText.getText().toString());
+
+        // Before the prices have loaded no rate is stored, in either direction.
+        CalcApplication.prefs.edit().remove("USD").commit();
+        converter.binding.amountInput.setText("10");
+        converter.binding.btnCalculate.performClick();
+        assertEquals("No rate", converter.binding.amountLayout.getError().toString());
+        converter.binding.swap.performClick();
+        converter.binding.btnCalculate.performClick();
+        assertEquals("No rate", converter.binding.amountLayout.getError().toString());
         assertEquals("1 BTC = 67630.5 USD", converter.binding.resultText.getText().toString());
     }
 
