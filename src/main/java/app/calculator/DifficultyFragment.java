@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
         LineChart chart = frag.binding.difficultyChart;
         // Clearing the highlight before the data changes stops a marker staying on an entry that
         // has moved.
-        chart.B = null;
+        chart.indicesToHighlight = null;
         chart.setLastHighlighted(null);
         chart.invalidate();
 
@@ -55,36 +56,34 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
         }
 
         // The data set is created only once; later calls find it at index 0 and append to it.
-        if (data.d(0) == null) {
+        if (data.getDataSetByIndex(0) == null) {
             LineDataSet set = new LineDataSet(null, "BTC");
-            set.g0(-16746548);
-            if (!frag.binding.difficultyChart.d) {
+            set.setColor(-16746548);
+            if (!frag.binding.difficultyChart.highlightPerTapEnabled) {
                 frag.binding.difficultyChart.setHighlighter(null);
             }
-            set.H = false;
-            set.j_2 = false;
-            set.v = false;
-            set.t = Color.GREEN;
+            set.drawCircles = false;
+            set.drawValues = false;
+            set.highlightEnabled = false;
+            set.highLightColor = Color.GREEN;
 
-            data.c(set);
-            data.i.add(set);
+            data.calcMinMax(set);
+            data.dataSets.add(set);
         }
 
-        // Math.random() is in [0, 1), so the cast always yields 0 and this reads the same set
-        // created above.
-        b.c.a.a.g.b.d dataSet = data.d((int) Math.random());
+        ILineDataSet dataSet = data.getDataSetByIndex(0);
         // The x value comes from the data set's own count, so each new point lands right after the
         // last one.
-        Entry entry = new Entry(dataSet.z(), value);
-        data.a(entry, 0);
+        Entry entry = new Entry(dataSet.getEntryCount(), value);
+        data.addEntry(entry, 0);
         // The data and chart must be told of the change in this order before the view is moved, or
         // the new bounds are not used.
-        data.b();
-        frag.binding.difficultyChart.i();
+        data.notifyDataChanged();
+        frag.binding.difficultyChart.notifyDataSetChanged();
 
         // Starting the view 7 units before the data total keeps the latest few points on screen
         // after each addition.
-        frag.binding.difficultyChart.o(data.f() - 7, 50, YAxis.AxisDependency.LEFT);
+        frag.binding.difficultyChart.moveViewTo(data.getEntryCount() - 7, 50, YAxis.AxisDependency.LEFT);
     }
 
     @Override
@@ -93,10 +92,10 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
         // names the first one missing.
         View root = inflater.inflate(R.layout.difficulty, container, false);
         int i = R.id.difficultyChart;
-        LineChart chart = (LineChart) root.findViewById(R.id.difficultyChart);
+        LineChart chart = root.findViewById(R.id.difficultyChart);
         if (chart != null) {
             i = R.id.recyclerView;
-            RecyclerView recycler = (RecyclerView) root.findViewById(R.id.recyclerView);
+            RecyclerView recycler = root.findViewById(R.id.recyclerView);
             if (recycler != null) {
 
                 binding = new DifficultyBinding((LinearLayout) root, chart, recycler);
@@ -107,11 +106,11 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
                 chart.setMarker(markerView);
                 chart.invalidate();
 
-                chart.getAxisLeft().s = false;
-                chart.getAxisRight().s = false;
+                chart.getAxisLeft().drawGridLines = false;
+                chart.getAxisRight().drawGridLines = false;
                 chart.setOnChartValueSelectedListener(this);
-                chart.getDescription().a = false;
-                chart.getLegend().a = false;
+                chart.getDescription().enabled = false;
+                chart.getLegend().enabled = false;
                 chart.setTouchEnabled(true);
                 chart.setDragEnabled(true);
                 chart.setScaleEnabled(false);
@@ -119,21 +118,21 @@ public class DifficultyFragment extends Fragment implements OnChartValueSelected
                 chart.setPinchZoom(false);
 
                 XAxis xl = chart.getXAxis();
-                xl.q = false;
-                xl.D = true;
-                xl.a = true;
-                xl.s = false;
-                xl.a = false;
+                xl.drawAxisLine = false;
+                xl.avoidFirstLastClipping = true;
+                xl.enabled = true;
+                xl.drawGridLines = false;
+                xl.enabled = false;
                 AxisBase leftAxis = chart.getAxisLeft();
-                leftAxis.x = true;
-                leftAxis.z = 0f;
+                leftAxis.customAxisMin = true;
+                leftAxis.axisMinimum = 0f;
                 // The range is recomputed by hand because the minimum was set directly on the
                 // field, bypassing any setter.
-                leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
-                leftAxis.q = true;
-                leftAxis.r = true;
+                leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);
+                leftAxis.drawAxisLine = true;
+                leftAxis.drawLabels = true;
                 AxisBase rightAxis = chart.getAxisRight();
-                rightAxis.a = false;
+                rightAxis.enabled = false;
 
                 this.binding.difficultyChart.setNoDataText("Loading...");
 

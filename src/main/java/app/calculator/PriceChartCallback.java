@@ -28,7 +28,7 @@ public class PriceChartCallback implements ResponseListener {
                 entries.add(new Entry(i, (float) points.getJSONArray(i).getDouble(1)));
             }
             LineData data = new LineData();
-            data.i.add(new LineDataSet(entries, fragment.prefs.getString("CURRENCY", "USD")));
+            data.dataSets.add(new LineDataSet(entries, fragment.prefs.getString("CURRENCY", "USD")));
             fragment.binding.chart.setData(data);
             fragment.binding.chart.invalidate();
         } catch (Exception e) {

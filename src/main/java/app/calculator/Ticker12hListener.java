@@ -22,7 +22,7 @@ public final class Ticker12hListener
         owner.disableButtons();
         owner.setupChart(owner.binding.chart);
         owner.binding.chart.invalidate();
-        owner.binding.chart.c();
+        owner.binding.chart.clear();
         a_2.i(
                 owner.prefs,
                 a_2.g(owner.binding.chip12h, true, "https://api.pricefeed.example/ticker/"),

@@ -22,7 +22,7 @@ public final class Ticker15dListener
         owner.disableButtons();
         owner.setupChart(owner.binding.chart);
         owner.binding.chart.invalidate();
-        owner.binding.chart.c();
+        owner.binding.chart.clear();
         a_2.i(
                 owner.prefs,
                 a_2.g(owner.binding.chip15d, true, "https://api.pricefeed.example/ticker/"),

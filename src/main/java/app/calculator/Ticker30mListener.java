@@ -23,7 +23,7 @@ public final class Ticker30mListener
         owner.disableButtons();
         owner.setupChart(owner.binding.chart);
         owner.binding.chart.invalidate();
-        owner.binding.chart.c();
+        owner.binding.chart.clear();
         a_2.i(
                 owner.prefs,
                 a_2.g(owner.binding.chip30m, true, "https://api.pricefeed.example/ticker/"),

@@ -78,8 +78,8 @@ public class TickerFragment extends Fragment {
     }
 
     public void setupChart(LineChart chart) {
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
+        chart.getDescription().enabled = false;
+        chart.getLegend().enabled = false;
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(false);

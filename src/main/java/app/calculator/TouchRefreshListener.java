@@ -22,7 +22,7 @@ public final class TouchRefreshListener implements View.OnTouchListener {
         boolean isFinish = (event.getAction() == MotionEvent.ACTION_UP);
         // This runs on every finger lift. The fragment's binding must be non-null while the
         // listener is attached.
-        if (isFinish) fragment.binding.difficultyChart.g(null, false);
+        if (isFinish) fragment.binding.difficultyChart.highlightValue(null, false);
         return isFinish;
     }
 }

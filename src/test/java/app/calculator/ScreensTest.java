@@ -111,19 +111,19 @@ public class ScreensTest extends AppTest {
         assertEquals("9m 45s", row.binding.rviewAvgTime.getText().toString());
         assertEquals("665.66 EH/s", row.binding.rviewAvgHashrate.getText().toString());
 
-        List<Entry> points = difficulty.binding.difficultyChart.getData().i.get(0).entries;
+        List<Entry> points = difficulty.binding.difficultyChart.getData().dataSets.get(0).entries;
         assertEquals(4, points.size());
-        assertEquals(83126997340025f, points.get(0).f(), 1e7f);
-        assertEquals(90666502495565f, points.get(3).f(), 1e7f);
+        assertEquals(83126997340025f, points.get(0).getY(), 1e7f);
+        assertEquals(90666502495565f, points.get(3).getY(), 1e7f);
         assertEquals(3f, points.get(3).x, 0f);
 
         // A finger on the newest point shows its value in the marker until it lifts.
         LineChart chart = difficulty.binding.difficultyChart;
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, chart.getWidth(), 10, 0));
         assertEquals(String.valueOf(90666502495565f), ((ChartMarkerView) chart.marker).contentView.getText().toString());
-        assertEquals(1, chart.B.length);
+        assertEquals(1, chart.indicesToHighlight.length);
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.getWidth(), 10, 0));
-        assertNull(chart.B);
+        assertNull(chart.indicesToHighlight);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class ScreensTest extends AppTest {
         new ChartDataCallback(difficulty).onSuccess("{\"status\":\"error\",\"data\":{\"at\":[1],\"height\":[1],"
                 + "\"diff\":[1],\"shift\":[0],\"time\":[600],\"hashrate\":[1]}}");
         assertSame(items, difficulty.items);
-        assertEquals(4, difficulty.binding.difficultyChart.getData().f());
+        assertEquals(4, difficulty.binding.difficultyChart.getData().getEntryCount());
     }
 
     @Test
@@ -150,9 +150,9 @@ public class ScreensTest extends AppTest {
             for (int j = 0; j < chips.length; j++) {
                 assertEquals(i == j, chips[j].isChecked());
             }
-            assertEquals(counts[i], ticker.binding.chart.getData().f());
+            assertEquals(counts[i], ticker.binding.chart.getData().getEntryCount());
         }
-        assertEquals(67630.5f, ticker.binding.chart.getData().i.get(0).entries.get(12).f(), 0.01f);
+        assertEquals(67630.5f, ticker.binding.chart.getData().dataSets.get(0).entries.get(12).getY(), 0.01f);
     }
 
     @Test

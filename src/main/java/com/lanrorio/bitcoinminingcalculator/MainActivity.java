@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -34,19 +33,21 @@ import app.calculator.CalcApplication;
 import app.calculator.DashboardFragment;
 import app.calculator.NavigationItemListener;
 import app.mining.calculator.databinding.LayoutHolder;
-import b.d.b.a.a.e;
-import b.d.b.a.a.h;
-import b.d.b.a.e.a.a1;
-import b.d.b.a.e.a.e3;
-import b.d.b.a.e.a.g2;
-import b.d.b.a.e.a.h2;
-import b.d.b.a.e.a.i2;
-import b.d.b.a.e.a.j0;
-import b.d.b.a.e.a.k8;
-import b.d.b.a.e.a.m3;
-import b.d.b.a.e.a.o5;
-import b.d.b.a.e.a.p5;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdManager;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.FallbackStatus;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagStore;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RemoteAd;
+import com.google.android.gms.internal.ads.WebViewSetup;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.concurrent.TimeUnit;
@@ -65,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
     public LayoutHolder layoutHolder;
 
-    public h adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,30 +85,28 @@ public class MainActivity extends AppCompatActivity {
         CalcApplication.getInstance(getApplicationContext());
 
         // Initialize the Mobile Ads SDK once
-        i2 t = i2.a();
-        // Locked so that concurrent callers run the setup once; the e and f_2 flags keep any later
-        // onCreate from repeating it.
-        synchronized (t.c) {
-            if (!t.e && !t.f_2) {
-                t.e = true;
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // Locked so that concurrent callers run the setup once; the initializing and initialized
+        // flags keep any later onCreate from repeating it.
+        synchronized (settingManager.lock) {
+            if (!settingManager.initializing && !settingManager.initialized) {
+                settingManager.initializing = true;
                 try {
-                    if (o5.a == null) {
-                        o5.a = new o5();
+                    if (WebViewSetup.instance == null) {
+                        WebViewSetup.instance = new WebViewSetup();
                     }
-                    o5.a.a(this, null);
-                    t.c(this);
-                    t.d.C(new p5());
-                    t.d.a();
-                    t.d.y(null, new b.d.b.a.c.b_2(null));
-                    t.g.getClass();
-                    t.g.getClass();
-                    m3.a(this);
-                    e3<Boolean> flag = m3.d;
-                    // Unless the flag is set or t.b() ends in "0", a fallback h2 is installed in
-                    // t.h.
-                    if (!(j0.a.d.a(flag).booleanValue() || t.b().endsWith("0"))) {
+                    WebViewSetup.instance.setUp(this, null);
+                    settingManager.loadSettings(this);
+                    settingManager.settings.addInitializationListener(new InitializationListener());
+                    settingManager.settings.initialize();
+                    settingManager.settings.attach(null, new ObjectWrapper(null));
+                    AdsFlags.initialize(this);
+                    Flag<Boolean> flag = AdsFlags.INITIALIZATION_AVAILABLE;
+                    // Unless the flag is set or the version string ends in "0", a fallback status is
+                    // installed.
+                    if (!(FlagStore.INSTANCE.flags.get(flag).booleanValue() || settingManager.getVersionString().endsWith("0"))) {
                         f.p1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        t.h = new h2(t);
+                        settingManager.initializationStatus = new FallbackStatus(settingManager);
                     }
                 } catch (RemoteException e) {
                     f.s1("MobileAdsSettingManager initialization failed", e);
@@ -197,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
                 new NavigationItemListener(this, toolbar)
         );
 
-        this.adView = new h(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.layoutHolder.adViewContainer.addView(this.adView);
         // The first load happens before the listener is attached.
@@ -205,24 +204,24 @@ public class MainActivity extends AppCompatActivity {
 
         // Every ad event, including a load failure, triggers another load, so failures retry
         // without a delay.
-        this.adView.setAdListener(new b.d.b.a.a.c() {
+        this.adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 MainActivity.this.loadAd();
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
                 MainActivity.this.loadAd();
             }
 
             @Override
-            public void d(b.d.b.a.a.k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 MainActivity.this.loadAd();
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
                 MainActivity.this.loadAd();
             }
         });
@@ -232,11 +231,11 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         // adView can still be null if onCreate threw before the ad was created.
         if (this.adView != null) {
-            g2 adManager = this.adView.b_4;
+            AdManager adManager = this.adView.adManager;
             try {
-                a1 remoteAd = adManager.i;
+                RemoteAd remoteAd = adManager.remoteAd;
                 if (remoteAd != null) {
-                    remoteAd.m();
+                    remoteAd.destroy();
                 }
             } catch (RemoteException e) {
                 f.u1("#007 Could not call remote method.", e);
@@ -248,11 +247,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (this.adView != null) {
-            g2 adManager = this.adView.b_4;
+            AdManager adManager = this.adView.adManager;
             try {
-                a1 remoteAd = adManager.i;
+                RemoteAd remoteAd = adManager.remoteAd;
                 if (remoteAd != null) {
-                    remoteAd.b();
+                    remoteAd.pause();
                 }
             } catch (RemoteException e) {
                 f.u1("#007 Could not call remote method.", e);
@@ -267,11 +266,11 @@ public class MainActivity extends AppCompatActivity {
         // super.
         super.onResume();
         if (this.adView != null) {
-            g2 adManager = this.adView.b_4;
+            AdManager adManager = this.adView.adManager;
             try {
-                a1 remoteAd = adManager.i;
+                RemoteAd remoteAd = adManager.remoteAd;
                 if (remoteAd != null) {
-                    remoteAd.c();
+                    remoteAd.resume();
                 }
             } catch (RemoteException e) {
                 f.u1("#007 Could not call remote method.", e);
@@ -283,8 +282,7 @@ public class MainActivity extends AppCompatActivity {
      * Sizes a full-width banner for the current screen and requests a new ad.
      */
     public final void loadAd() {
-        e.a_2 builder = new e.a_2();
-        e e = new e(builder);
+        AdRequest request = new AdRequest.Builder().build();
         Display display = this.getWindowManager().getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -294,8 +292,6 @@ public class MainActivity extends AppCompatActivity {
         float density = outMetrics.density;
         // For example, 1080 px at density 3.0 gives 360 dp.
         int widthDp = (int) (widthPx / density);
-        b.d.b.a.a.f defaultSize = b.d.b.a.a.f.a;
-        Handler handler = k8.a;
 
         // Anchored adaptive banner size for the current orientation
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
@@ -314,9 +310,9 @@ public class MainActivity extends AppCompatActivity {
             screenHeightDp = -1;
         }
 
-        b.d.b.a.a.f adSize;
+        AdSize adSize;
         if (screenHeightDp == -1) {
-            adSize = b.d.b.a.a.f.i;
+            adSize = AdSize.INVALID;
         } else {
             // The banner is capped at 15% of the screen height and never taller than 90 dp.
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -335,12 +331,12 @@ public class MainActivity extends AppCompatActivity {
                 height = Math.round(widthDp / 320.0F * 50.0F);
             }
             // The result is kept within [50, maxHeight], and 50 wins when the cap is below it.
-            adSize = new b.d.b.a.a.f(widthDp, Math.max(Math.min(height, maxHeight), 50));
+            adSize = new AdSize(widthDp, Math.max(Math.min(height, maxHeight), 50));
         }
 
-        adSize.n = true;
+        adSize.anchoredAdaptive = true;
         this.adView.setAdSize(adSize);
-        this.adView.a(e);
+        this.adView.loadAd(request);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -17,9 +18,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-
-import b.c.a.a.c.h;
-import b.c.a.a.k.c;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * A line chart that keeps its data, highlight and marker, draws each data set as a plain line, or
@@ -27,9 +26,9 @@ import b.c.a.a.k.c;
  */
 public class LineChart extends View {
     /** The highlighted values, null when none. */
-    public Highlight[] B;
+    public Highlight[] indicesToHighlight;
     /** Whether a tap highlights a value. */
-    public boolean d = true;
+    public boolean highlightPerTapEnabled = true;
     public boolean touchEnabled = true;
     public boolean dragEnabled = true;
     public boolean scaleEnabled = true;
@@ -38,7 +37,7 @@ public class LineChart extends View {
     public Object highlighter;
     public Highlight lastHighlighted;
     public LineData data;
-    public h marker;
+    public MarkerView marker;
     public String noDataText = "No chart data available.";
     public OnChartValueSelectedListener listener;
     public final YAxis axisLeft = new YAxis();
@@ -66,9 +65,9 @@ public class LineChart extends View {
 
     public void setData(LineData data) {
         this.data = data;
-        B = null;
+        indicesToHighlight = null;
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
         invalidate();
     }
@@ -78,19 +77,19 @@ public class LineChart extends View {
     }
 
     /** Tells the chart that its data changed. */
-    public void i() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
         invalidate();
     }
 
     /** Moves the view to the given x value. */
-    public void o(float xValue, float yValue, YAxis.AxisDependency axis) {
+    public void moveViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
         invalidate();
     }
 
-    public void setMarker(h marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 
@@ -146,24 +145,24 @@ public class LineChart extends View {
      * Highlights the value at the highlight's x in its data set and shows the marker for it, or
      * clears both when highlight is null or matches no value.
      */
-    public void g(Highlight highlight, boolean callListener) {
+    public void highlightValue(Highlight highlight, boolean callListener) {
         Entry entry = null;
-        if (highlight != null && data != null && data.d(highlight.dataSetIndex) != null) {
-            for (Entry e : data.i.get(highlight.dataSetIndex).entries) {
+        if (highlight != null && data != null && data.getDataSetByIndex(highlight.dataSetIndex) != null) {
+            for (Entry e : data.dataSets.get(highlight.dataSetIndex).entries) {
                 if (e.x == highlight.x) {
                     entry = e;
                 }
             }
         }
         if (entry == null) {
-            B = null;
+            indicesToHighlight = null;
             if (callListener && listener != null) {
                 listener.onNothingSelected();
             }
         } else {
-            B = new Highlight[]{highlight};
+            indicesToHighlight = new Highlight[]{highlight};
             if (marker != null) {
-                marker.a(entry, highlight);
+                marker.refreshContent(entry, highlight);
             }
             if (callListener && listener != null) {
                 listener.onValueSelected(entry, highlight);
@@ -174,27 +173,27 @@ public class LineChart extends View {
     }
 
     /** Clears the data. */
-    public void c() {
+    public void clear() {
         data = null;
-        B = null;
+        indicesToHighlight = null;
         invalidate();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || data == null || data.f() == 0) {
+        if (!touchEnabled || data == null || data.getEntryCount() == 0) {
             return false;
         }
-        if (d && event.getAction() != MotionEvent.ACTION_UP) {
-            int count = data.i.get(0).z();
-            g(new Highlight(Math.round(event.getX() / getWidth() * (count - 1)), 0), true);
+        if (highlightPerTapEnabled && event.getAction() != MotionEvent.ACTION_UP) {
+            int count = data.dataSets.get(0).getEntryCount();
+            highlightValue(new Highlight(Math.round(event.getX() / getWidth() * (count - 1)), 0), true);
         }
         return true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (data == null || data.f() == 0) {
+        if (data == null || data.getEntryCount() == 0) {
             paint.setColor(Color.DKGRAY);
             paint.setTextSize(14 * getResources().getDisplayMetrics().density);
             paint.setTextAlign(Paint.Align.CENTER);
@@ -203,19 +202,19 @@ public class LineChart extends View {
         }
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
         float span = data.yMax - data.yMin == 0 ? 1 : data.yMax - data.yMin;
-        for (LineDataSet set : data.i) {
+        for (LineDataSet set : data.dataSets) {
             paint.setColor(set.color);
             int n = set.entries.size();
             for (int k = 1; k < n; k++) {
-                canvas.drawLine(xOf(k - 1, n), yOf(set.entries.get(k - 1).f(), span), xOf(k, n),
-                        yOf(set.entries.get(k).f(), span), paint);
+                canvas.drawLine(xOf(k - 1, n), yOf(set.entries.get(k - 1).getY(), span), xOf(k, n),
+                        yOf(set.entries.get(k).getY(), span), paint);
             }
-            if (B != null && marker != null && B[0].dataSetIndex == data.i.indexOf(set)) {
-                int k = (int) B[0].x;
+            if (indicesToHighlight != null && marker != null && indicesToHighlight[0].dataSetIndex == data.dataSets.indexOf(set)) {
+                int k = (int) indicesToHighlight[0].x;
                 if (k >= 0 && k < n) {
-                    c offset = marker.getOffset();
+                    MPPointF offset = marker.getOffset();
                     canvas.save();
-                    canvas.translate(xOf(k, n) + offset.x, yOf(set.entries.get(k).f(), span) + offset.y);
+                    canvas.translate(xOf(k, n) + offset.x, yOf(set.entries.get(k).getY(), span) + offset.y);
                     marker.draw(canvas);
                     canvas.restore();
                 }

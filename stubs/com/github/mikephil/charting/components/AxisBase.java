@@ -6,17 +6,17 @@ package com.github.mikephil.charting.components;
  */
 public class AxisBase extends ComponentBase {
     /** Draws the axis line. */
-    public boolean q = true;
+    public boolean drawAxisLine = true;
     /** Draws the labels. */
-    public boolean r = true;
+    public boolean drawLabels = true;
     /** Draws the grid lines. */
-    public boolean s = true;
+    public boolean drawGridLines = true;
     /** The minimum is set by hand. */
-    public boolean x;
+    public boolean customAxisMin;
     /** The maximum. */
-    public float y;
+    public float axisMaximum;
     /** The minimum. */
-    public float z;
+    public float axisMinimum;
     /** The range from minimum to maximum. */
-    public float A;
+    public float axisRange;
 }

@@ -6,5 +6,5 @@ package com.github.mikephil.charting.components;
  */
 public class XAxis extends AxisBase {
     /** Keeps the first and last labels inside the chart. */
-    public boolean D;
+    public boolean avoidFirstLastClipping;
 }

@@ -1,16 +1,19 @@
 // Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.data;
 
-import b.c.a.a.d.g;
-
 /**
  * One point of a data set.
  */
-public class Entry extends g {
+public class Entry {
     public final float x;
+    public final float y;
 
     public Entry(float x, float y) {
-        super(y);
         this.x = x;
+        this.y = y;
+    }
+
+    public float getY() {
+        return y;
     }
 }

@@ -4,51 +4,51 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.c.a.a.g.b.d;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * The data sets of a line chart and the range of their values.
  */
 public class LineData {
     /** The data sets. */
-    public final List<LineDataSet> i = new ArrayList<>();
+    public final List<LineDataSet> dataSets = new ArrayList<>();
     public float yMin = Float.MAX_VALUE;
     public float yMax = -Float.MAX_VALUE;
 
     /** The data set at index, or null when there is none. */
-    public d d(int index) {
-        return index >= 0 && index < i.size() ? i.get(index) : null;
+    public ILineDataSet getDataSetByIndex(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
     /** Takes the values of set into the range. */
-    public void c(LineDataSet set) {
+    public void calcMinMax(LineDataSet set) {
         for (Entry entry : set.entries) {
-            yMin = Math.min(yMin, entry.f());
-            yMax = Math.max(yMax, entry.f());
+            yMin = Math.min(yMin, entry.getY());
+            yMax = Math.max(yMax, entry.getY());
         }
     }
 
     /** Adds entry to the data set at index. */
-    public void a(Entry entry, int index) {
-        i.get(index).entries.add(entry);
-        yMin = Math.min(yMin, entry.f());
-        yMax = Math.max(yMax, entry.f());
+    public void addEntry(Entry entry, int index) {
+        dataSets.get(index).entries.add(entry);
+        yMin = Math.min(yMin, entry.getY());
+        yMax = Math.max(yMax, entry.getY());
     }
 
     /** Works out the range again after a change. */
-    public void b() {
+    public void notifyDataChanged() {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (LineDataSet set : i) {
-            c(set);
+        for (LineDataSet set : dataSets) {
+            calcMinMax(set);
         }
     }
 
     /** The number of entries of all data sets. */
-    public int f() {
+    public int getEntryCount() {
         int count = 0;
-        for (LineDataSet set : i) {
-            count += set.z();
+        for (LineDataSet set : dataSets) {
+            count += set.getEntryCount();
         }
         return count;
     }

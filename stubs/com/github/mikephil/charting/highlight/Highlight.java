@@ -1,13 +1,15 @@
 // Stand-in for MPAndroidChart (not served here).
 package com.github.mikephil.charting.highlight;
 
-import b.c.a.a.f.b_2;
-
 /**
  * The value at x in one data set.
  */
-public class Highlight extends b_2 {
+public class Highlight {
+    public final float x;
+    public final int dataSetIndex;
+
     public Highlight(float x, int dataSetIndex) {
-        super(x, dataSetIndex);
+        this.x = x;
+        this.dataSetIndex = dataSetIndex;
     }
 }

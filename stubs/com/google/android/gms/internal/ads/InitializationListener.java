@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here; it loads no ad and never calls an ad listener).
+package com.google.android.gms.internal.ads;
+
+/**
+ * The listener of the service's initialization.
+ */
+public class InitializationListener {
+}
