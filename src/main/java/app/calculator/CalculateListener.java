@@ -8,8 +8,6 @@ import com.lanrorio.bitcoinminingcalculator.R;
 
 import java.math.BigDecimal;
 
-import b.a.a.a.a_2;
-
 public final class CalculateListener implements View.OnClickListener {
     public final DashboardFragment owner;
 
@@ -32,36 +30,36 @@ public final class CalculateListener implements View.OnClickListener {
         }
 
         // Hashrate has no default, so an empty hashrate stops the calculation with an error.
-        if (a_2.c(owner.binding.hashrateInput)) {
+        if (ViewUtils.isEmpty(owner.binding.hashrateInput)) {
             owner.binding.hashrateLayout.setErrorEnabled(true);
             owner.binding.hashrateLayout.setError("Empty");
         } else {
             // Blank fields get defaults before any parsing: 1 period, 0 fee, stored difficulty,
             // power 1, stored price, 0.10 cost per unit and stored block reward.
-            if (a_2.c(owner.binding.periodCountInput)) {
+            if (ViewUtils.isEmpty(owner.binding.periodCountInput)) {
                 owner.binding.periodCountInput.setText("1");
             }
 
-            if (a_2.c(owner.binding.poolFeeInput)) {
+            if (ViewUtils.isEmpty(owner.binding.poolFeeInput)) {
                 owner.binding.poolFeeInput.setText("0");
             }
 
-            if (a_2.c(owner.binding.difficultyInput)) {
+            if (ViewUtils.isEmpty(owner.binding.difficultyInput)) {
                 owner.binding.difficultyInput.setText(owner.store.getDifficulty());
             }
 
-            if (a_2.c(owner.binding.powerInput)) {
+            if (ViewUtils.isEmpty(owner.binding.powerInput)) {
                 owner.binding.powerInput.setText("1");
             }
 
-            if (a_2.c(owner.binding.priceInput)) {
+            if (ViewUtils.isEmpty(owner.binding.priceInput)) {
                 owner.binding.priceInput.setText(owner.store.getLastUpdate());
             }
 
-            if (a_2.c(owner.binding.electricityCostInput)) {
+            if (ViewUtils.isEmpty(owner.binding.electricityCostInput)) {
                 owner.binding.electricityCostInput.setText("0.10");
             }
-            if (a_2.c(owner.binding.blockRewardInput)) {
+            if (ViewUtils.isEmpty(owner.binding.blockRewardInput)) {
                 owner.binding.blockRewardInput.setText(owner.store.getBtcPerBlock());
             }
 
@@ -94,7 +92,7 @@ public final class CalculateListener implements View.OnClickListener {
             owner.binding.periodLabel.setText(owner.binding.periodCountInput.getText().toString() + " " + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()] + (
                     Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
 
-            price = a.h.b.f.V(
+            price = MiningUtils.btcPerHour(
                     owner.binding.difficultyInput.getText().toString(),
                     owner.binding.blockRewardInput.getText().toString(),
                     owner.binding.hashrateInput.getText().toString(),
@@ -126,70 +124,70 @@ public final class CalculateListener implements View.OnClickListener {
 
             // The spans are in hours: 1, 6, 12, 24, a week of 168, 15 days of 360 and 30 days of
             // 720.
-            a_2.k(price, profit, 1.0, 8, 1, owner.binding.btcHour);
-            a_2.k(price, profit, 6.0, 8, 1, owner.binding.btc6Hours);
-            a_2.k(price, profit, 12.0, 8, 1, owner.binding.btc12Hours);
-            a_2.k(price, profit, 24, 8, 1, owner.binding.btcDay);
-            a_2.k(price, profit, 168.0, 8, 1, owner.binding.btcWeek);
-            a_2.k(price, profit, 360.0, 8, 1, owner.binding.btc15Days);
-            a_2.k(price, profit, 720.0, 8, 1, owner.binding.btcMonth);
+            ViewUtils.showBtc(price, profit, 1.0, 8, 1, owner.binding.btcHour);
+            ViewUtils.showBtc(price, profit, 6.0, 8, 1, owner.binding.btc6Hours);
+            ViewUtils.showBtc(price, profit, 12.0, 8, 1, owner.binding.btc12Hours);
+            ViewUtils.showBtc(price, profit, 24, 8, 1, owner.binding.btcDay);
+            ViewUtils.showBtc(price, profit, 168.0, 8, 1, owner.binding.btcWeek);
+            ViewUtils.showBtc(price, profit, 360.0, 8, 1, owner.binding.btc15Days);
+            ViewUtils.showBtc(price, profit, 720.0, 8, 1, owner.binding.btcMonth);
 
             // The chosen period's unit is mapped to hours and multiplied by its count before the
             // same formula runs; 8 decimals, truncated.
-            int periodHours = a.h.b.f.Z(owner.binding.periodSpinner.getSelectedItemPosition())
+            int periodHours = MiningUtils.hoursOf(owner.binding.periodSpinner.getSelectedItemPosition())
                     * Integer.parseInt(owner.binding.periodCountInput.getText().toString());
-            owner.binding.btcPeriod.setText(a.h.b.f.W(
+            owner.binding.btcPeriod.setText(MiningUtils.netEarnings(
                     price,
                     profit,
                     periodHours).setScale(8, 1).toPlainString());
 
             owner.binding.currencyLabel.setText(owner.store.getCurrency());
             // Fiat values use 4 decimals, truncated, converted with the stored settings.
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 1),
+                    MiningUtils.netEarnings(price, profit, 1),
                     4,
                     1,
                     owner.binding.fiatHour);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 6),
+                    MiningUtils.netEarnings(price, profit, 6),
                     4,
                     1,
                     owner.binding.fiat6Hours);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 12),
+                    MiningUtils.netEarnings(price, profit, 12),
                     4,
                     1,
                     owner.binding.fiat12Hours);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 24),
+                    MiningUtils.netEarnings(price, profit, 24),
                     4,
                     1,
                     owner.binding.fiatDay);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 168),
+                    MiningUtils.netEarnings(price, profit, 168),
                     4,
                     1,
                     owner.binding.fiatWeek);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 360),
+                    MiningUtils.netEarnings(price, profit, 360),
                     4,
                     1,
                     owner.binding.fiat15Days);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, 720),
+                    MiningUtils.netEarnings(price, profit, 720),
                     4,
                     1,
                     owner.binding.fiatMonth);
-            a_2.j(
+            ViewUtils.showFiat(
                     owner.store,
-                    a.h.b.f.W(price, profit, periodHours),
+                    MiningUtils.netEarnings(price, profit, periodHours),
                     4,
                     1,
                     owner.binding.fiatPeriod);
@@ -197,7 +195,7 @@ public final class CalculateListener implements View.OnClickListener {
             // stored value, since a custom difficulty has no known successor.
             if (owner.binding.difficultyInput.getText().toString().equals(owner.store.getDifficulty())) {
                 // Only the gross term is recomputed; the power cost stays the same as before.
-                price = a.h.b.f.V(
+                price = MiningUtils.btcPerHour(
                         owner.store.getNextDifficulty(),
                         owner.binding.blockRewardInput.getText().toString(),
                         owner.binding.hashrateInput.getText().toString(),
@@ -209,62 +207,62 @@ public final class CalculateListener implements View.OnClickListener {
                         + " "
                         + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()]
                         + (Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
-                a_2.k(price, profit, 1.0, 8, 1, owner.binding.nextBtcHour);
-                a_2.k(price, profit, 6.0, 8, 1, owner.binding.nextBtc6Hours);
-                a_2.k(price, profit, 12.0, 8, 1, owner.binding.nextBtc12Hours);
-                a_2.k(price, profit, 24, 8, 1, owner.binding.nextBtcDay);
-                a_2.k(price, profit, 168.0, 8, 1, owner.binding.nextBtcWeek);
-                a_2.k(price, profit, 360.0, 8, 1, owner.binding.nextBtc15Days);
-                a_2.k(price, profit, 720.0, 8, 1, owner.binding.nextBtcMonth);
-                owner.binding.nextBtcPeriod.setText(a.h.b.f.W(
+                ViewUtils.showBtc(price, profit, 1.0, 8, 1, owner.binding.nextBtcHour);
+                ViewUtils.showBtc(price, profit, 6.0, 8, 1, owner.binding.nextBtc6Hours);
+                ViewUtils.showBtc(price, profit, 12.0, 8, 1, owner.binding.nextBtc12Hours);
+                ViewUtils.showBtc(price, profit, 24, 8, 1, owner.binding.nextBtcDay);
+                ViewUtils.showBtc(price, profit, 168.0, 8, 1, owner.binding.nextBtcWeek);
+                ViewUtils.showBtc(price, profit, 360.0, 8, 1, owner.binding.nextBtc15Days);
+                ViewUtils.showBtc(price, profit, 720.0, 8, 1, owner.binding.nextBtcMonth);
+                owner.binding.nextBtcPeriod.setText(MiningUtils.netEarnings(
                         price,
                         profit,
                         periodHours).setScale(8, 1).toPlainString());
                 owner.binding.nextCurrencyLabel.setText(owner.store.getCurrency());
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 1.0),
+                        MiningUtils.netEarnings(price, profit, 1.0),
                         4,
                         1,
                         owner.binding.nextFiatHour);
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 6.0),
+                        MiningUtils.netEarnings(price, profit, 6.0),
                         4,
                         1,
                         owner.binding.nextFiat6Hours);
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 12.0),
+                        MiningUtils.netEarnings(price, profit, 12.0),
                         4,
                         1,
                         owner.binding.nextFiat12Hours);
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 24.0),
+                        MiningUtils.netEarnings(price, profit, 24.0),
                         4,
                         1,
                         owner.binding.nextFiatDay);
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 168.0),
+                        MiningUtils.netEarnings(price, profit, 168.0),
                         4,
                         1,
                         owner.binding.nextFiatWeek);
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 360.0),
+                        MiningUtils.netEarnings(price, profit, 360.0),
                         4,
                         1,
                         owner.binding.nextFiat15Days);
-                a_2.j(
+                ViewUtils.showFiat(
                         owner.store,
-                        a.h.b.f.W(price, profit, 720.0),
+                        MiningUtils.netEarnings(price, profit, 720.0),
                         4,
                         1,
                         owner.binding.nextFiatMonth);
-                a_2.j(owner.store,
-                        a.h.b.f.W(
+                ViewUtils.showFiat(owner.store,
+                        MiningUtils.netEarnings(
                                 price,
                                 profit,
                                 periodHours),

@@ -66,12 +66,12 @@ public class CalculatorFragment extends Fragment {
 
     // perform network operation to query for updated ticker data
     public void fetchTicker(Context context) {
-        a.h.b.f.W0(
+        MiningUtils.loadPrices(
                 context, new RateRefresher(this)
         );
-        // This is assigned after W0 is called, so W0 runs before o_2 holds the application
-        // instance.
-        a.h.b.f.o_2 = CalcApplication.getInstance(context);
+        // This is assigned after loadPrices is called, so loadPrices runs before application
+        // holds the application instance.
+        MiningUtils.application = CalcApplication.getInstance(context);
 
         TickerApi.getInstance(context).fetch(
                 "https://api.rates.example/ticker",

@@ -43,8 +43,8 @@ public class ChartDataCallback implements ResponseListener {
                     // zone. The format is day-month-year in two digits, for example 05-03-24
                     // 14:07.
                     item.date = new SimpleDateFormat("dd-MM-yy HH:mm").format(fragment.convert_at_to_date(at.getLong(i)));
-                    item.difficulty = a.h.b.f.O(diff.getString(i));
-                    item.hashrate = a.h.b.f.P(hashrate.getString(i));
+                    item.difficulty = MiningUtils.formatThousands(diff.getString(i));
+                    item.hashrate = MiningUtils.formatHashrate(hashrate.getString(i));
                     item.duration = fragment.differentMinutesAndSeconds(time.getLong(i));
                     item.height = height.getString(i);
                     item.shift = shift.getString(i);

@@ -448,7 +448,7 @@ public class DashboardFragment extends Fragment {
         // The two requests are started one after the other without waiting. Their callbacks may
         // finish in either order, so the amount refresher and the last-update refresher must not
         // rely on each other having run.
-        a.h.b.f.X0(getContext(), new AmountRefresher(this));
-        a.h.b.f.W0(getContext(), new LastUpdateRefresher(this));
+        MiningUtils.loadNetworkStats(getContext(), new AmountRefresher(this));
+        MiningUtils.loadPrices(getContext(), new LastUpdateRefresher(this));
     }
 }

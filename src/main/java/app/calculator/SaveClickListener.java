@@ -87,6 +87,6 @@ public final class SaveClickListener implements View.OnClickListener {
         editor.apply();
         // -1 is Snackbar.LENGTH_SHORT.
         Snackbar.make(this.fragment.requireView(), "Saved", -1).show();
-        a.h.b.f.W0(this.fragment.requireContext(), (new SettingsUpdateCallback(this.fragment)));
+        MiningUtils.loadPrices(this.fragment.requireContext(), (new SettingsUpdateCallback(this.fragment)));
     }
 }

@@ -78,8 +78,8 @@ public class StatsFragment extends Fragment {
                                                         // Two refreshes are started, each with its own
                                                         // callback, so the screen is redrawn when each one
                                                         // completes.
-                                                        a.h.b.f.W0(context, new StatsUpdateCallback(this));
-                                                        a.h.b.f.X0(context, new StatsUpdateCallback(this));
+                                                        MiningUtils.loadPrices(context, new StatsUpdateCallback(this));
+                                                        MiningUtils.loadNetworkStats(context, new StatsUpdateCallback(this));
                                                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
                                                         return linearLayoutCompat;
                                                     }
@@ -105,8 +105,8 @@ public class StatsFragment extends Fragment {
         // Refresh repeats the same pair of updates as onCreateView.
         if (item.getItemId() == R.id.action_refresh) {
             Context context = this.requireContext();
-            a.h.b.f.W0(context, new StatsUpdateCallback(this));
-            a.h.b.f.X0(context, new StatsUpdateCallback(this));
+            MiningUtils.loadPrices(context, new StatsUpdateCallback(this));
+            MiningUtils.loadNetworkStats(context, new StatsUpdateCallback(this));
             return true;
         }
         return false;

@@ -20,7 +20,7 @@ public final class StatsUpdateCallback implements DoneListener {
         fragment.stats = CalcApplication.getInstance(this.fragment.requireContext());
 
         fragment.binding.statsPrice.setText(this.fragment.stats.getSymbol() + " " + this.fragment.stats.getLastUpdate());
-        fragment.binding.nextDiff.setText(a.h.b.f.O(String.valueOf(Math.round(Double.parseDouble(this.fragment.stats.getNextDifficulty())))));
+        fragment.binding.nextDiff.setText(MiningUtils.formatThousands(String.valueOf(Math.round(Double.parseDouble(this.fragment.stats.getNextDifficulty())))));
         double difficulty1 = Double.parseDouble(this.fragment.stats.getDifficulty());
         double nextdiff = Double.parseDouble(this.fragment.stats.getNextDifficulty());
         // Green means the next difficulty is lower than the current one, red means equal or
@@ -34,8 +34,8 @@ public final class StatsUpdateCallback implements DoneListener {
         // Shown as blocks left until "halfblock", e.g. 840000 minus 830000 gives 10000.
         fragment.binding.statsBlockSize.setText(String.valueOf(Math.round(Math.round(Double.parseDouble(fragment.stats.prefs.getString("halfblock", "0"))) - Math.round(Double.parseDouble(this.fragment.stats.getBlocksTotal())))));
 
-        fragment.binding.statsDifficulty.setText(a.h.b.f.O(String.valueOf(Math.round(Double.parseDouble(this.fragment.stats.getDifficulty())))));
-        fragment.binding.statsHashRate.setText(a.h.b.f.P(String.valueOf(Math.round(Double.parseDouble(fragment.stats.prefs.getString("hash_rate", "0"))))));
+        fragment.binding.statsDifficulty.setText(MiningUtils.formatThousands(String.valueOf(Math.round(Double.parseDouble(this.fragment.stats.getDifficulty())))));
+        fragment.binding.statsHashRate.setText(MiningUtils.formatHashrate(String.valueOf(Math.round(Double.parseDouble(fragment.stats.prefs.getString("hash_rate", "0"))))));
         fragment.binding.statsMinutesBetweenBlocks.setText(this.fragment.stats.getEta() + " min");
         fragment.binding.statsNBlocksTotal.setText(this.fragment.stats.getBlocksTotal());
         // Blocks left until the next retarget, using the same subtraction as above.
@@ -45,7 +45,7 @@ public final class StatsUpdateCallback implements DoneListener {
         fragment.binding.statsReward.setText(this.fragment.stats.getBtcPerBlock());
         // Minutes to the halving are eta times blocks left, e.g. 10 min times 10000 blocks gives
         // 100000, truncated to int.
-        fragment.binding.nextHalftime.setText(a.h.b.f.U0((int) (Double.parseDouble(this.fragment.stats.getEta()) * (Math.round(Double.parseDouble(fragment.stats.prefs.getString("halfblock", "0"))) - Math.round(Double.parseDouble(this.fragment.stats.getBlocksTotal()))))));
-        fragment.binding.nextDifftime.setText(a.h.b.f.U0((int) (Double.parseDouble(this.fragment.stats.getEta()) * (Math.round(Double.parseDouble(fragment.stats.prefs.getString("nextretarget", "0"))) - Math.round(Double.parseDouble(this.fragment.stats.getBlocksTotal()))))));
+        fragment.binding.nextHalftime.setText(MiningUtils.formatMinutes((int) (Double.parseDouble(this.fragment.stats.getEta()) * (Math.round(Double.parseDouble(fragment.stats.prefs.getString("halfblock", "0"))) - Math.round(Double.parseDouble(this.fragment.stats.getBlocksTotal()))))));
+        fragment.binding.nextDifftime.setText(MiningUtils.formatMinutes((int) (Double.parseDouble(this.fragment.stats.getEta()) * (Math.round(Double.parseDouble(fragment.stats.prefs.getString("nextretarget", "0"))) - Math.round(Double.parseDouble(this.fragment.stats.getBlocksTotal()))))));
     }
 }

@@ -2,8 +2,6 @@ package app.calculator;
 
 import android.view.View;
 
-import b.a.a.a.a_2;
-
 public final class Ticker1hListener
         implements View.OnClickListener {
     public final TickerFragment owner;
@@ -23,9 +21,9 @@ public final class Ticker1hListener
         owner.setupChart(owner.binding.chart);
         owner.binding.chart.invalidate();
         owner.binding.chart.clear();
-        a_2.i(
+        ViewUtils.loadPriceChart(
                 owner.prefs,
-                a_2.g(owner.binding.chip1h, true, "https://api.pricefeed.example/ticker/"),
+                ViewUtils.checkChip(owner.binding.chip1h, true, "https://api.pricefeed.example/ticker/"),
                 "/1H",
                 owner);
     }

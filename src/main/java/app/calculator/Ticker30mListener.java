@@ -2,8 +2,6 @@ package app.calculator;
 
 import android.view.View;
 
-import b.a.a.a.a_2;
-
 public final class Ticker30mListener
         implements View.OnClickListener {
     public final TickerFragment owner;
@@ -24,9 +22,9 @@ public final class Ticker30mListener
         owner.setupChart(owner.binding.chart);
         owner.binding.chart.invalidate();
         owner.binding.chart.clear();
-        a_2.i(
+        ViewUtils.loadPriceChart(
                 owner.prefs,
-                a_2.g(owner.binding.chip30m, true, "https://api.pricefeed.example/ticker/"),
+                ViewUtils.checkChip(owner.binding.chip30m, true, "https://api.pricefeed.example/ticker/"),
                 "/30m",
                 owner);
     }

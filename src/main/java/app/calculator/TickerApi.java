@@ -7,8 +7,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import b.a.b.w.i;
-
 /**
  * The app's one request queue; every web request of the app goes through fetch.
  */
@@ -37,7 +35,7 @@ public class TickerApi {
         if (base != null) {
             url = base + Uri.parse(url).getPath();
         }
-        queue.add(new i(Request.Method.GET, url,
+        queue.add(new StringRequest(Request.Method.GET, url,
                 new ResponseListenerWrapper(listener), new ResponseErrorWrapper(listener)));
     }
 }

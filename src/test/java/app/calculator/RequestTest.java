@@ -16,8 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import b.a.b.w.i;
-
 public class RequestTest extends AppTest {
 
     /** Keeps what a request delivered. */
@@ -48,7 +46,7 @@ public class RequestTest extends AppTest {
         for (int k = 0; k < headers.length; k += 2) {
             map.put(headers[k], headers[k + 1]);
         }
-        i request = new i(Request.Method.GET, "http://127.0.0.1/", null, null);
+        StringRequest request = new StringRequest(Request.Method.GET, "http://127.0.0.1/", null, null);
         return request.parseNetworkResponse(new NetworkResponse("x".getBytes(), map)).cacheEntry;
     }
 
@@ -70,7 +68,7 @@ public class RequestTest extends AppTest {
     public void bodyWithoutCharsetIsReadAsLatin1() {
         byte[] euro = "€".getBytes(StandardCharsets.UTF_8);
         Map<String, String> utf8 = Map.of("Content-Type", "application/json; charset=utf-8");
-        i request = new i(Request.Method.GET, "http://127.0.0.1/", null, null);
+        StringRequest request = new StringRequest(Request.Method.GET, "http://127.0.0.1/", null, null);
         assertEquals("€", request.parseNetworkResponse(new NetworkResponse(euro, utf8)).result);
         assertEquals(new String(euro, StandardCharsets.ISO_8859_1),
                 request.parseNetworkResponse(new NetworkResponse(euro, new HashMap<>())).result);

@@ -1,11 +1,10 @@
 package com.lanrorio.bitcoinminingcalculator;
 
-import a.h.b.f;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.calculator.MiningUtils;
 import app.calculator.SilentTickHandler;
 
 /**
@@ -18,6 +17,6 @@ public class DefaultAlarm extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         // Runs on every alarm tick.
-        f.W0(context, SilentTickHandler.INSTANCE);
+        MiningUtils.loadPrices(context, SilentTickHandler.INSTANCE);
     }
 }

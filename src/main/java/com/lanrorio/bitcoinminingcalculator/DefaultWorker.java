@@ -1,13 +1,12 @@
 package com.lanrorio.bitcoinminingcalculator;
 
-import a.h.b.f;
-
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import app.calculator.MiningUtils;
 import app.calculator.NoOpTickHandler;
 import app.calculator.NoopCallback;
 
@@ -23,8 +22,8 @@ public class DefaultWorker extends Worker {
      */
     @Override
     public ListenableWorker.Result doWork() {
-        f.W0(getApplicationContext(), NoopCallback.INSTANCE);
-        f.X0(getApplicationContext(), NoOpTickHandler.INSTANCE);
+        MiningUtils.loadPrices(getApplicationContext(), NoopCallback.INSTANCE);
+        MiningUtils.loadNetworkStats(getApplicationContext(), NoOpTickHandler.INSTANCE);
         // Always reports success, so the periodic schedule is never retried or backed off.
         return new ListenableWorker.Result.Success();
     }

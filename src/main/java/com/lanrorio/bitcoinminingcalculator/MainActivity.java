@@ -1,7 +1,5 @@
 package com.lanrorio.bitcoinminingcalculator;
 
-import a.h.b.f;
-
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -31,6 +29,7 @@ import androidx.work.WorkManager;
 
 import app.calculator.CalcApplication;
 import app.calculator.DashboardFragment;
+import app.calculator.MiningUtils;
 import app.calculator.NavigationItemListener;
 import app.mining.calculator.databinding.LayoutHolder;
 import com.google.android.gms.ads.AdListener;
@@ -105,11 +104,11 @@ public class MainActivity extends AppCompatActivity {
                     // Unless the flag is set or the version string ends in "0", a fallback status is
                     // installed.
                     if (!(FlagStore.INSTANCE.flags.get(flag).booleanValue() || settingManager.getVersionString().endsWith("0"))) {
-                        f.p1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        MiningUtils.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.initializationStatus = new FallbackStatus(settingManager);
                     }
                 } catch (RemoteException e) {
-                    f.s1("MobileAdsSettingManager initialization failed", e);
+                    MiningUtils.logError("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
@@ -238,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
                     remoteAd.destroy();
                 }
             } catch (RemoteException e) {
-                f.u1("#007 Could not call remote method.", e);
+                MiningUtils.logWarning("#007 Could not call remote method.", e);
             }
         }
         super.onDestroy();
@@ -254,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                     remoteAd.pause();
                 }
             } catch (RemoteException e) {
-                f.u1("#007 Could not call remote method.", e);
+                MiningUtils.logWarning("#007 Could not call remote method.", e);
             }
         }
         super.onPause();
@@ -273,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
                     remoteAd.resume();
                 }
             } catch (RemoteException e) {
-                f.u1("#007 Could not call remote method.", e);
+                MiningUtils.logWarning("#007 Could not call remote method.", e);
             }
         }
     }

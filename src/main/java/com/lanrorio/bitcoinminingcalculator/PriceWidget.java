@@ -1,7 +1,5 @@
 package com.lanrorio.bitcoinminingcalculator;
 
-import a.h.b.f;
-
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -11,6 +9,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import app.calculator.CalcApplication;
+import app.calculator.MiningUtils;
 import app.calculator.WidgetUpdateCallback;
 
 /**
@@ -82,7 +81,7 @@ public class PriceWidget extends AppWidgetProvider {
             // Shows a placeholder on all instances until the callback delivers a price.
             PriceWidget.remoteViews.setTextViewText(R.id.widgetPrice, "...");
             widgetManager.updateAppWidget(appWidgetIds, PriceWidget.remoteViews);
-            f.W0(context, WidgetUpdateCallback.INSTANCE);
+            MiningUtils.loadPrices(context, WidgetUpdateCallback.INSTANCE);
         }
     }
 }

@@ -1,4 +1,4 @@
-package a.h.b;
+package app.calculator;
 
 import android.content.Context;
 import android.util.Log;
@@ -7,24 +7,17 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.text.NumberFormat;
 
-import app.calculator.CalcApplication;
-import app.calculator.CurrencyCallback;
-import app.calculator.DoneListener;
-import app.calculator.NetworkStatsCallback;
-import app.calculator.TickerApi;
-import app.calculator.WidgetRefresher;
-
 /**
  * The app's loads, formatting and mining arithmetic.
  */
-public final class f {
-    public static CalcApplication o_2;
+public final class MiningUtils {
+    public static CalcApplication application;
 
     /**
      * Loads the prices of one BTC, stores them, shows the new price on the widgets, then calls
      * listener.
      */
-    public static void W0(Context context, DoneListener listener) {
+    public static void loadPrices(Context context, DoneListener listener) {
         CalcApplication.getInstance(context);
         TickerApi.getInstance(context).fetch("https://api.rates.example/ticker",
                 new CurrencyCallback(new WidgetRefresher(context, listener)));
@@ -33,7 +26,7 @@ public final class f {
     /**
      * Loads the network figures, stores them, then calls listener.
      */
-    public static void X0(Context context, DoneListener listener) {
+    public static void loadNetworkStats(Context context, DoneListener listener) {
         CalcApplication.getInstance(context);
         TickerApi.getInstance(context).fetch("https://api.hashstats.example/stats",
                 new NetworkStatsCallback(listener));
@@ -42,7 +35,7 @@ public final class f {
     /**
      * A whole number with thousands separators, for example 1,234,567.
      */
-    public static String O(String number) {
+    public static String formatThousands(String number) {
         return NumberFormat.getIntegerInstance().format(new BigDecimal(number));
     }
 
@@ -50,7 +43,7 @@ public final class f {
      * A hash rate given in GH/s, in the largest of GH/s, TH/s, PH/s and EH/s that keeps it at 1 or
      * more.
      */
-    public static String P(String ghs) {
+    public static String formatHashrate(String ghs) {
         double value = Double.parseDouble(ghs);
         String[] units = {"GH/s", "TH/s", "PH/s", "EH/s"};
         int unit = 0;
@@ -64,7 +57,7 @@ public final class f {
     /**
      * Minutes as days, hours and minutes, for example "3d 4h 5m".
      */
-    public static String U0(int minutes) {
+    public static String formatMinutes(int minutes) {
         return (minutes / 1440) + "d " + (minutes % 1440 / 60) + "h " + (minutes % 60) + "m";
     }
 
@@ -73,7 +66,7 @@ public final class f {
      * block (difficulty times 2^32), less the pool fee. unit is the position in optionHashrate,
      * from EH/s down to H/s.
      */
-    public static BigDecimal V(String difficulty, String blockReward, String hashrate, String poolFee, int unit) {
+    public static BigDecimal btcPerHour(String difficulty, String blockReward, String hashrate, String poolFee, int unit) {
         BigDecimal hashesPerHour = new BigDecimal(hashrate).multiply(BigDecimal.TEN.pow(18 - 3 * unit))
                 .multiply(BigDecimal.valueOf(3600));
         BigDecimal hashesPerBlock = new BigDecimal(difficulty).multiply(BigDecimal.valueOf(4294967296L));
@@ -85,26 +78,26 @@ public final class f {
     /**
      * The net earnings over hours: (perHour - powerCostPerHour) * hours.
      */
-    public static BigDecimal W(BigDecimal perHour, BigDecimal powerCostPerHour, double hours) {
+    public static BigDecimal netEarnings(BigDecimal perHour, BigDecimal powerCostPerHour, double hours) {
         return perHour.subtract(powerCostPerHour).multiply(BigDecimal.valueOf(hours));
     }
 
     /**
      * The hours of one unit of optionTime: Hour, Day, Week, Month, Year.
      */
-    public static int Z(int period) {
+    public static int hoursOf(int period) {
         return new int[]{1, 24, 168, 720, 8760}[period];
     }
 
-    public static void p1(String message) {
+    public static void logInfo(String message) {
         Log.i("Calculator", message);
     }
 
-    public static void s1(String message, Throwable e) {
+    public static void logError(String message, Throwable e) {
         Log.e("Calculator", message, e);
     }
 
-    public static void u1(String message, Throwable e) {
+    public static void logWarning(String message, Throwable e) {
         Log.w("Calculator", message, e);
     }
 }

@@ -1,6 +1,5 @@
-package b.a.b.w;
+package app.calculator;
 
-import app.calculator.ResponseListenerWrapper;
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -13,15 +12,15 @@ import java.util.Map;
 /**
  * A canned request for retrieving the response body at a given URL as a String.
  */
-public class i extends Request<String> {
+public class StringRequest extends Request<String> {
     /**
      * Guards reads and writes of the listener field so delivery sees either the listener or null,
      * never a torn value.
      */
-    public final Object o = new Object();
+    public final Object lock = new Object();
 
-    /** Listener for the parsed response; read under the lock {@code o}. */
-    public Response.Listener<String> p;
+    /** Listener for the parsed response; read under the lock. */
+    public Response.Listener<String> listener;
 
 
     /**
@@ -32,10 +31,10 @@ public class i extends Request<String> {
      * @param listener Listener to receive the String response
      * @param errorListener Error listener
      */
-    public i(int method, String url, Response.Listener<String> listener,
+    public StringRequest(int method, String url, Response.Listener<String> listener,
                             Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.p = listener;
+        this.listener = listener;
     }
 
 
@@ -46,16 +45,15 @@ public class i extends Request<String> {
     @Override
     public void deliverResponse(String response) {
         // Deliver the parsed response back to the listener.
-        String parsed = (String) response;
         // The listener is copied under the lock and invoked outside it, so a slow callback never
         // holds the lock.
         Response.Listener<String> l;
-        synchronized (o) {
-            l = p;
+        synchronized (lock) {
+            l = listener;
         }
         // A null listener means delivery is skipped without error.
         if (l != null) {
-            ((ResponseListenerWrapper) l).callback.onSuccess(parsed);
+            ((ResponseListenerWrapper) l).callback.onSuccess(response);
         }
     }
 
