@@ -18,7 +18,7 @@ public class CalcApplication extends Application {
     public static CalcApplication getInstance(Context context) {
         // Preferences are opened once and reused by every later call.
         if (prefs == null) {
-            prefs = context.getSharedPreferences("DATA", 0);
+            prefs = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         }
         return INSTANCE;
     }

@@ -124,13 +124,13 @@ public final class CalculateListener implements View.OnClickListener {
 
             // The spans are in hours: 1, 6, 12, 24, a week of 168, 15 days of 360 and 30 days of
             // 720.
-            ViewUtils.showBtc(price, profit, 1.0, 8, 1, owner.binding.btcHour);
-            ViewUtils.showBtc(price, profit, 6.0, 8, 1, owner.binding.btc6Hours);
-            ViewUtils.showBtc(price, profit, 12.0, 8, 1, owner.binding.btc12Hours);
-            ViewUtils.showBtc(price, profit, 24, 8, 1, owner.binding.btcDay);
-            ViewUtils.showBtc(price, profit, 168.0, 8, 1, owner.binding.btcWeek);
-            ViewUtils.showBtc(price, profit, 360.0, 8, 1, owner.binding.btc15Days);
-            ViewUtils.showBtc(price, profit, 720.0, 8, 1, owner.binding.btcMonth);
+            ViewUtils.showBtc(price, profit, 1.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcHour);
+            ViewUtils.showBtc(price, profit, 6.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc6Hours);
+            ViewUtils.showBtc(price, profit, 12.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc12Hours);
+            ViewUtils.showBtc(price, profit, 24, 8, BigDecimal.ROUND_DOWN, owner.binding.btcDay);
+            ViewUtils.showBtc(price, profit, 168.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcWeek);
+            ViewUtils.showBtc(price, profit, 360.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc15Days);
+            ViewUtils.showBtc(price, profit, 720.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcMonth);
 
             // The chosen period's unit is mapped to hours and multiplied by its count before the
             // same formula runs; 8 decimals, truncated.
@@ -139,7 +139,7 @@ public final class CalculateListener implements View.OnClickListener {
             owner.binding.btcPeriod.setText(MiningUtils.netEarnings(
                     price,
                     profit,
-                    periodHours).setScale(8, 1).toPlainString());
+                    periodHours).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
 
             owner.binding.currencyLabel.setText(owner.store.getCurrency());
             // Fiat values use 4 decimals, truncated, converted with the stored settings.
@@ -147,49 +147,49 @@ public final class CalculateListener implements View.OnClickListener {
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 1),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiatHour);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 6),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiat6Hours);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 12),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiat12Hours);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 24),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiatDay);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 168),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiatWeek);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 360),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiat15Days);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, 720),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiatMonth);
             ViewUtils.showFiat(
                     owner.store,
                     MiningUtils.netEarnings(price, profit, periodHours),
                     4,
-                    1,
+                    BigDecimal.ROUND_DOWN,
                     owner.binding.fiatPeriod);
             // The next-difficulty estimate is shown only when the difficulty field holds the
             // stored value, since a custom difficulty has no known successor.
@@ -207,59 +207,59 @@ public final class CalculateListener implements View.OnClickListener {
                         + " "
                         + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()]
                         + (Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
-                ViewUtils.showBtc(price, profit, 1.0, 8, 1, owner.binding.nextBtcHour);
-                ViewUtils.showBtc(price, profit, 6.0, 8, 1, owner.binding.nextBtc6Hours);
-                ViewUtils.showBtc(price, profit, 12.0, 8, 1, owner.binding.nextBtc12Hours);
-                ViewUtils.showBtc(price, profit, 24, 8, 1, owner.binding.nextBtcDay);
-                ViewUtils.showBtc(price, profit, 168.0, 8, 1, owner.binding.nextBtcWeek);
-                ViewUtils.showBtc(price, profit, 360.0, 8, 1, owner.binding.nextBtc15Days);
-                ViewUtils.showBtc(price, profit, 720.0, 8, 1, owner.binding.nextBtcMonth);
+                ViewUtils.showBtc(price, profit, 1.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcHour);
+                ViewUtils.showBtc(price, profit, 6.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc6Hours);
+                ViewUtils.showBtc(price, profit, 12.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc12Hours);
+                ViewUtils.showBtc(price, profit, 24, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcDay);
+                ViewUtils.showBtc(price, profit, 168.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcWeek);
+                ViewUtils.showBtc(price, profit, 360.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc15Days);
+                ViewUtils.showBtc(price, profit, 720.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcMonth);
                 owner.binding.nextBtcPeriod.setText(MiningUtils.netEarnings(
                         price,
                         profit,
-                        periodHours).setScale(8, 1).toPlainString());
+                        periodHours).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
                 owner.binding.nextCurrencyLabel.setText(owner.store.getCurrency());
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 1.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatHour);
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 6.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiat6Hours);
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 12.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiat12Hours);
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 24.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatDay);
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 168.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatWeek);
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 360.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiat15Days);
                 ViewUtils.showFiat(
                         owner.store,
                         MiningUtils.netEarnings(price, profit, 720.0),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatMonth);
                 ViewUtils.showFiat(owner.store,
                         MiningUtils.netEarnings(
@@ -267,7 +267,7 @@ public final class CalculateListener implements View.OnClickListener {
                                 profit,
                                 periodHours),
                         4,
-                        1,
+                        BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatPeriod);
             }
         }

@@ -45,7 +45,7 @@ public final class ConvertListener
 
                 output = owner.binding.resultText;
                 output.setText(owner.binding.amountInput.getText().toString() + " " + owner.binding.fromSpinner.getSelectedItem().toString().trim() + " = " + result
-                        .setScale(8, 1).toPlainString() + " " + owner.binding.toSpinner.getSelectedItem().toString());
+                        .setScale(8, BigDecimal.ROUND_DOWN).toPlainString() + " " + owner.binding.toSpinner.getSelectedItem().toString());
             } else {
                 rate = new BigDecimal(
                         CalcApplication.prefs.getString(owner.binding.toSpinner.getSelectedItem().toString(), null));
@@ -53,7 +53,7 @@ public final class ConvertListener
                 output = owner.binding.resultText;
                 // Fiat results keep 4 decimals with the same truncation.
                 output.setText(owner.binding.amountInput.getText().toString() + " " + owner.binding.fromSpinner.getTag() + " = " + result
-                        .setScale(4, 1).toPlainString() + " " + owner.binding.toSpinner.getSelectedItem().toString());
+                        .setScale(4, BigDecimal.ROUND_DOWN).toPlainString() + " " + owner.binding.toSpinner.getSelectedItem().toString());
             }
         }
     }

@@ -85,8 +85,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // apply writes in the background, so later reads in this process already see the new
         // values.
         editor.apply();
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(this.fragment.requireView(), "Saved", -1).show();
+        Snackbar.make(this.fragment.requireView(), "Saved", Snackbar.LENGTH_SHORT).show();
         MiningUtils.loadPrices(this.fragment.requireContext(), (new SettingsUpdateCallback(this.fragment)));
     }
 }

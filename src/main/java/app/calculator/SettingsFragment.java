@@ -48,7 +48,7 @@ public class SettingsFragment extends Fragment {
                 Spinner sync = root.findViewById(R.id.settingSync);
                 if (sync != null) {
                     binding = new SettingsBinding((LinearLayoutCompat) root, spinner, save, sync);
-                    prefs = this.requireActivity().getSharedPreferences("DATA", 0);
+                    prefs = this.requireActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
                     currencies = getResources().getStringArray(R.array.settingCurrency);
 
                     ArrayAdapter<CharSequence> adapterTime = ArrayAdapter.createFromResource(this.getContext(), R.array.settingSync, android.R.layout.simple_spinner_dropdown_item);
@@ -77,9 +77,9 @@ public class SettingsFragment extends Fragment {
     public final void scheduleSync(long milliseconds) {
 
         AlarmManager alarmManager = (AlarmManager) this.requireContext().getSystemService(Context.ALARM_SERVICE);
-        // Request code 0 and the same Intent target give a PendingIntent matching the earlier one,
-        // which is what lets cancel remove the old alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getContext(), 0,
+        // The alarm's request code and the same Intent target give a PendingIntent matching the
+        // earlier one, which is what lets cancel remove the old alarm.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.getContext(), DefaultAlarm.requestCode,
                 new Intent(this.getContext(), DefaultAlarm.class), 0);
         try {
             // A failure to cancel is only logged so the new schedule is still set.

@@ -14,7 +14,6 @@ public final class SettingsUpdateCallback implements DoneListener {
 
     @Override
     public final void onDone() {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(this.fragment.requireView(), "Updated", -1).show();
+        Snackbar.make(this.fragment.requireView(), "Updated", Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class TickerFragment extends Fragment {
                         Chip chip15d = root.findViewById(i);
                         if (chip15d != null) {
                             binding = new FragmentTickerBinding((LinearLayout) root, chart, chip30m, chip1h, chip12h, chip15d);
-                            prefs = requireActivity().getSharedPreferences("DATA", 0);
+                            prefs = requireActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
 
                             binding.chip30m.setOnClickListener(new Ticker30mListener(this));
                             binding.chip1h.setOnClickListener(new Ticker1hListener(this));

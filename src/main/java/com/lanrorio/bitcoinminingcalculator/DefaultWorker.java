@@ -25,6 +25,6 @@ public class DefaultWorker extends Worker {
         MiningUtils.loadPrices(getApplicationContext(), NoopCallback.INSTANCE);
         MiningUtils.loadNetworkStats(getApplicationContext(), NoOpTickHandler.INSTANCE);
         // Always reports success, so the periodic schedule is never retried or backed off.
-        return new ListenableWorker.Result.Success();
+        return ListenableWorker.Result.success();
     }
 }

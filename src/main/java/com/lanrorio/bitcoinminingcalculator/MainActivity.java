@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static final int zero = 0;
+    public static final int NO_FLAGS = 0;
 
     public SharedPreferences preferences;
 
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Also holds the "firstTime" flag, which stays false until the scheduling below has run
         // once.
-        preferences = getSharedPreferences("DATA", 0);
+        preferences = getSharedPreferences("DATA", Context.MODE_PRIVATE);
 
         CalcApplication.getInstance(getApplicationContext());
 
@@ -117,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         if (!preferences.getBoolean("firstTime", false)) {
             AlarmManager manager = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
             intent = new Intent(this, DefaultAlarm.class);
-            pendingIntent = PendingIntent.getBroadcast(this, DefaultAlarm.requestCode, intent, zero);
+            pendingIntent = PendingIntent.getBroadcast(this, DefaultAlarm.requestCode, intent, NO_FLAGS);
             // Starts immediately and repeats every 60000 ms, waking the device when it fires.
             manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 60 * 1000, pendingIntent);
 
@@ -349,14 +350,14 @@ public class MainActivity extends AppCompatActivity {
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, fragmentManager.findFragmentByTag(tag), tag);
             // Closes the drawer from the start side; the swap is committed at the end.
-            layoutHolder.drawer.closeDrawer(8388611);
+            layoutHolder.drawer.closeDrawer(GravityCompat.START);
             if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
         } else {
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, fragment, tag);
-            layoutHolder.drawer.closeDrawer(8388611);
+            layoutHolder.drawer.closeDrawer(GravityCompat.START);
             if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
@@ -370,8 +371,8 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back closes an open drawer first; otherwise the task goes to the background instead of
         // the activity finishing.
-        if (layoutHolder.drawer.isDrawerOpen(8388611)) {
-            layoutHolder.drawer.closeDrawer(8388611);
+        if (layoutHolder.drawer.isDrawerOpen(GravityCompat.START)) {
+            layoutHolder.drawer.closeDrawer(GravityCompat.START);
         } else {
             this.moveTaskToBack(true);
         }
