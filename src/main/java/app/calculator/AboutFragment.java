@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrorio.bitcoinminingcalculator.R;
 
+import app.calculator.databinding.AboutBinding;
+
 public class AboutFragment extends Fragment {
 
-    public app.calculator.databinding.AboutBinding binding;
+    public AboutBinding binding;
 
     @Override
     public View onCreateView(
@@ -32,7 +34,7 @@ public class AboutFragment extends Fragment {
             id = R.id.text1;
             TextView text_ = root.findViewById(id);
             if (text_ != null) {
-                binding = new app.calculator.databinding.AboutBinding((LinearLayout) root, id_, text_);
+                binding = new AboutBinding((LinearLayout) root, id_, text_);
 
                 // A failed version lookup is logged and the field keeps its layout text.
                 try {

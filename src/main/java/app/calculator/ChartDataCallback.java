@@ -55,8 +55,6 @@ public class ChartDataCallback implements ResponseListener {
                 for (int i = diff.length() - 1; i >= 0; i--) {
                     DifficultyFragment.addDataPoint(fragment, diff.getLong(i));
                 }
-                // The return value is discarded. This call has no effect on what follows.
-                fragment.getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 DiffAdapter adapter = new DiffAdapter(fragment.items);

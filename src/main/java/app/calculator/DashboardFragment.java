@@ -38,7 +38,7 @@ public class DashboardFragment extends Fragment {
      * is not yet attached. The value is replaced in onCreateView and in refreshData with a lookup
      * on requireContext(), so code that runs before either of those sees this early instance.
      */
-    public app.calculator.CalcApplication store = CalcApplication.getInstance(getActivity());
+    public CalcApplication store = CalcApplication.getInstance(getActivity());
 
     /**
      * Inflates the dashboard layout and checks every view the binding needs, one at a time, in a

@@ -47,22 +47,22 @@ public class DiffAdapter extends RecyclerView.Adapter {
 
         View view = inflater.inflate(R.layout.diff, parent, false);
         int i = R.id.rviewAvgHashrate;
-        TextView avgh = (TextView) view.findViewById(R.id.rviewAvgHashrate);
+        TextView avgh = view.findViewById(R.id.rviewAvgHashrate);
         if (avgh != null) {
             i = R.id.rviewAvgTime;
-            TextView avgt = (TextView) view.findViewById(R.id.rviewAvgTime);
+            TextView avgt = view.findViewById(R.id.rviewAvgTime);
             if (avgt != null) {
                 i = R.id.rviewChange;
-                TextView change = (TextView) view.findViewById(R.id.rviewChange);
+                TextView change = view.findViewById(R.id.rviewChange);
                 if (change != null) {
                     i = R.id.rviewDiff;
-                    TextView diff = (TextView) view.findViewById(R.id.rviewDiff);
+                    TextView diff = view.findViewById(R.id.rviewDiff);
                     if (diff != null) {
                         i = R.id.rviewHeight;
-                        TextView height = (TextView) view.findViewById(R.id.rviewHeight);
+                        TextView height = view.findViewById(R.id.rviewHeight);
                         if (height != null) {
                             i = R.id.rviewTime;
-                            TextView time = (TextView) view.findViewById(R.id.rviewTime);
+                            TextView time = view.findViewById(R.id.rviewTime);
                             if (time != null) {
                                 // The cast requires the row layout's root element to be a
                                 // LinearLayoutCompat; any other root throws ClassCastException.

@@ -5,11 +5,7 @@ public final class NoopRefresher
     /**
      * A shared stateless instance for callers that need no action when loading is done.
      */
-    public static final NoopRefresher INSTANCE;
-    static {
-        NoopRefresher refresher = new NoopRefresher();
-        INSTANCE = refresher;
-    }
+    public static final NoopRefresher INSTANCE = new NoopRefresher();
 
     @Override
     public final void onDone() {

@@ -28,8 +28,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // position saves no sync setting and leaves the alarm unchanged.
         switch (this.fragment.binding.settingSync.getSelectedItemPosition()) {
             case 0: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(60000);
+                this.fragment.scheduleSync(60000);
                 // The key spelling "SYNC_POSTION" must match the one read in SettingsFragment, or
                 // the saved choice is not restored.
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
@@ -37,43 +36,37 @@ public final class SaveClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(120000);
+                this.fragment.scheduleSync(120000);
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
                 editor.putInt("SYNC", 120000);
                 break;
             }
             case 2: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(300000);
+                this.fragment.scheduleSync(300000);
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
                 editor.putInt("SYNC", 300000);
                 break;
             }
             case 3: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(600000);
+                this.fragment.scheduleSync(600000);
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
                 editor.putInt("SYNC", 600000);
                 break;
             }
             case 4: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(900000);
+                this.fragment.scheduleSync(900000);
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
                 editor.putInt("SYNC", 900000);
                 break;
             }
             case 5: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(1800000);
+                this.fragment.scheduleSync(1800000);
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
                 editor.putInt("SYNC", 1800000);
                 break;
             }
             case 6: {
-                SettingsFragment settingsFragment1 = this.fragment;
-                settingsFragment1.scheduleSync(3600000);
+                this.fragment.scheduleSync(3600000);
                 editor.putInt("SYNC_POSTION", this.fragment.binding.settingSync.getSelectedItemPosition());
                 editor.putInt("SYNC", 3600000);
                 break;

@@ -1,9 +1,7 @@
 package app.calculator;
 
-import com.lanrorio.bitcoinminingcalculator.DefaultAlarm;
-
 /**
- * A singleton completion listener that only reads the alarm request code
+ * A singleton completion listener for the alarm's load, which needs nothing done after it
  */
 
 public final class SilentTickHandler implements DoneListener
@@ -12,7 +10,5 @@ public final class SilentTickHandler implements DoneListener
 
     @Override
     public final void onDone() {
-        // The request code is read into a local and discarded, so the call has no effect.
-        int requestCode = DefaultAlarm.requestCode;
     }
 }

@@ -36,37 +36,37 @@ public class StatsFragment extends Fragment {
         TextView nextDiff = root.findViewById(R.id.nextDiff);
         if (nextDiff != null) {
             i = R.id.nextDifftime;
-            TextView nextDifftime = (TextView) root.findViewById(R.id.nextDifftime);
+            TextView nextDifftime = root.findViewById(R.id.nextDifftime);
             if (nextDifftime != null) {
                 i = R.id.nextHalftime;
-                TextView nextHalftime = (TextView) root.findViewById(R.id.nextHalftime);
+                TextView nextHalftime = root.findViewById(R.id.nextHalftime);
                 if (nextHalftime != null) {
                     i = R.id.statsBlock_size;
-                    TextView blockSize = (TextView) root.findViewById(R.id.statsBlock_size);
+                    TextView blockSize = root.findViewById(R.id.statsBlock_size);
                     if (blockSize != null) {
                         i = R.id.statsDifficulty;
-                        TextView difficulty = (TextView) root.findViewById(R.id.statsDifficulty);
+                        TextView difficulty = root.findViewById(R.id.statsDifficulty);
                         if (difficulty != null) {
                             i = R.id.statsHash_rate;
-                            TextView hashRate = (TextView) root.findViewById(R.id.statsHash_rate);
+                            TextView hashRate = root.findViewById(R.id.statsHash_rate);
                             if (hashRate != null) {
                                 i = R.id.statsMinutes_between_blocks;
-                                TextView minutesTotalBlocks = (TextView) root.findViewById(R.id.statsMinutes_between_blocks);
+                                TextView minutesTotalBlocks = root.findViewById(R.id.statsMinutes_between_blocks);
                                 if (minutesTotalBlocks != null) {
                                     i = R.id.statsN_blocks_total;
-                                    TextView blocksTotal = (TextView) root.findViewById(R.id.statsN_blocks_total);
+                                    TextView blocksTotal = root.findViewById(R.id.statsN_blocks_total);
                                     if (blocksTotal != null) {
                                         i = R.id.statsNextretarget;
-                                        TextView nextRetarget = (TextView) root.findViewById(R.id.statsNextretarget);
+                                        TextView nextRetarget = root.findViewById(R.id.statsNextretarget);
                                         if (nextRetarget != null) {
                                             i = R.id.statsPrice;
-                                            TextView price = (TextView) root.findViewById(R.id.statsPrice);
+                                            TextView price = root.findViewById(R.id.statsPrice);
                                             if (price != null) {
                                                 i = R.id.statsReward;
-                                                TextView reward = (TextView) root.findViewById(R.id.statsReward);
+                                                TextView reward = root.findViewById(R.id.statsReward);
                                                 if (reward != null) {
                                                     i = R.id.statsTotalbc;
-                                                    TextView totalbc = (TextView) root.findViewById(R.id.statsTotalbc);
+                                                    TextView totalbc = root.findViewById(R.id.statsTotalbc);
                                                     if (totalbc != null) {
 
                                                         binding = new FragmentStatsBinding((LinearLayoutCompat) root, nextDiff, nextDifftime, nextHalftime, blockSize, difficulty, hashRate, minutesTotalBlocks, blocksTotal, nextRetarget, price, reward, totalbc);
@@ -80,8 +80,7 @@ public class StatsFragment extends Fragment {
                                                         // completes.
                                                         MiningUtils.loadPrices(context, new StatsUpdateCallback(this));
                                                         MiningUtils.loadNetworkStats(context, new StatsUpdateCallback(this));
-                                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
-                                                        return linearLayoutCompat;
+                                                        return root;
                                                     }
                                                 }
                                             }

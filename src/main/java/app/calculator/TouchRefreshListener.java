@@ -16,7 +16,6 @@ public final class TouchRefreshListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        DifficultyFragment fragment = this.fragment;
         // Only ACTION_UP is handled and consumed. Down, move and cancel events return false so the
         // chart still receives them.
         boolean isFinish = (event.getAction() == MotionEvent.ACTION_UP);

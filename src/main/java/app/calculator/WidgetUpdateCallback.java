@@ -1,17 +1,12 @@
 package app.calculator;
 
-import android.widget.RemoteViews;
-
-import com.lanrorio.bitcoinminingcalculator.PriceWidget;
-
 /**
- * Single shared instance; onDone only reads the widget's RemoteViews and changes nothing.
+ * Single shared instance; nothing is left to do once the load has refreshed the widgets.
  */
 public final class WidgetUpdateCallback implements DoneListener {
     public static final WidgetUpdateCallback INSTANCE = new WidgetUpdateCallback();
 
     @Override
     public final void onDone() {
-        RemoteViews remoteViews = PriceWidget.remoteViews;
     }
 }

@@ -74,7 +74,6 @@ public class MainActivity extends AppCompatActivity {
         PendingIntent pendingIntent;
         PeriodicWorkRequest workRequest;
         FragmentTransaction fragmentTransaction;
-        DrawerLayout drawer;
 
         super.onCreate(savedInstanceState);
 
@@ -144,17 +143,17 @@ public class MainActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // 0 means no view is missing; only the first missing ID is reported.
         int missingId = 0;
-        FrameLayout adViewContainer = (FrameLayout) root.findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = root.findViewById(R.id.ad_view_container);
         FrameLayout frame = null;
         NavigationView navigationMenu = null;
         Toolbar toolBar = null;
         if (adViewContainer == null) {
             missingId = R.id.ad_view_container;
-        } else if ((frame = (FrameLayout) root.findViewById(R.id.frame)) == null) {
+        } else if ((frame = root.findViewById(R.id.frame)) == null) {
             missingId = R.id.frame;
-        } else if ((navigationMenu = (NavigationView) root.findViewById(R.id.navigation_menu)) == null) {
+        } else if ((navigationMenu = root.findViewById(R.id.navigation_menu)) == null) {
             missingId = R.id.navigation_menu;
-        } else if ((toolBar = (Toolbar) root.findViewById(R.id.toolBar)) == null) {
+        } else if ((toolBar = root.findViewById(R.id.toolBar)) == null) {
             missingId = R.id.toolBar;
         }
         if (missingId != 0) {
@@ -186,8 +185,7 @@ public class MainActivity extends AppCompatActivity {
                 R.string.close);
 
         // Register the toggle as a drawer listener
-        drawer = this.layoutHolder.drawer;
-        drawer.addDrawerListener(this.drawerToggle);
+        this.layoutHolder.drawer.addDrawerListener(this.drawerToggle);
 
         // Sync the toggle's indicator with the drawer state
         this.drawerToggle.syncState();
