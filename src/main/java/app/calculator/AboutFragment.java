@@ -29,12 +29,12 @@ public class AboutFragment extends Fragment {
         // in the error.
         final View root = inflater.inflate(R.layout.fragment_about, container, false);
         int id = R.id.strId;
-        TextView id_ = root.findViewById(id);
-        if (id_ != null) {
+        TextView strId = root.findViewById(id);
+        if (strId != null) {
             id = R.id.text1;
-            TextView text_ = root.findViewById(id);
-            if (text_ != null) {
-                binding = new AboutBinding((LinearLayout) root, id_, text_);
+            TextView text1 = root.findViewById(id);
+            if (text1 != null) {
+                binding = new AboutBinding((LinearLayout) root, strId, text1);
 
                 // A failed version lookup is logged and the field keeps its layout text.
                 try {

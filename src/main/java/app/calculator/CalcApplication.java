@@ -45,7 +45,7 @@ public class CalcApplication extends Application {
         return prefs.getString("nextdifficulty", "0");
     }
 
-    public String getLastUpdate() {
+    public String getLastPrice() {
         return prefs.getString("LAST", "0");
     }
 

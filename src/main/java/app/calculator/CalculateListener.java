@@ -21,7 +21,7 @@ public final class CalculateListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        BigDecimal price;
+        BigDecimal btcPerHour;
 
         // Hiding the keyboard is best effort; a missing focus view throws and is ignored.
         try {
@@ -53,7 +53,7 @@ public final class CalculateListener implements View.OnClickListener {
             }
 
             if (ViewUtils.isEmpty(owner.binding.priceInput)) {
-                owner.binding.priceInput.setText(owner.store.getLastUpdate());
+                owner.binding.priceInput.setText(owner.store.getLastPrice());
             }
 
             if (ViewUtils.isEmpty(owner.binding.electricityCostInput)) {
@@ -92,7 +92,7 @@ public final class CalculateListener implements View.OnClickListener {
             owner.binding.periodLabel.setText(owner.binding.periodCountInput.getText().toString() + " " + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()] + (
                     Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
 
-            price = MiningUtils.btcPerHour(
+            btcPerHour = MiningUtils.btcPerHour(
                     owner.binding.difficultyInput.getText().toString(),
                     owner.binding.blockRewardInput.getText().toString(),
                     owner.binding.hashrateInput.getText().toString(),
@@ -109,7 +109,7 @@ public final class CalculateListener implements View.OnClickListener {
             double costInBtc = Double.parseDouble(electricityCost) / Double.parseDouble(priceText);
 
             // Scale the power value by the factor of the selected unit.
-            BigDecimal profit = BigDecimal.valueOf(
+            BigDecimal powerCost = BigDecimal.valueOf(
                     (costInBtc * Double.parseDouble(power) * (powerUnit == 0
                             ? 1.0E12
                             : (powerUnit == 1
@@ -124,70 +124,70 @@ public final class CalculateListener implements View.OnClickListener {
 
             // The spans are in hours: 1, 6, 12, 24, a week of 168, 15 days of 360 and 30 days of
             // 720.
-            ViewUtils.showBtc(price, profit, 1.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcHour);
-            ViewUtils.showBtc(price, profit, 6.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc6Hours);
-            ViewUtils.showBtc(price, profit, 12.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc12Hours);
-            ViewUtils.showBtc(price, profit, 24, 8, BigDecimal.ROUND_DOWN, owner.binding.btcDay);
-            ViewUtils.showBtc(price, profit, 168.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcWeek);
-            ViewUtils.showBtc(price, profit, 360.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc15Days);
-            ViewUtils.showBtc(price, profit, 720.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcMonth);
+            ViewUtils.showBtc(btcPerHour, powerCost, 1.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcHour);
+            ViewUtils.showBtc(btcPerHour, powerCost, 6.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc6Hours);
+            ViewUtils.showBtc(btcPerHour, powerCost, 12.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc12Hours);
+            ViewUtils.showBtc(btcPerHour, powerCost, 24, 8, BigDecimal.ROUND_DOWN, owner.binding.btcDay);
+            ViewUtils.showBtc(btcPerHour, powerCost, 168.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcWeek);
+            ViewUtils.showBtc(btcPerHour, powerCost, 360.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btc15Days);
+            ViewUtils.showBtc(btcPerHour, powerCost, 720.0, 8, BigDecimal.ROUND_DOWN, owner.binding.btcMonth);
 
             // The chosen period's unit is mapped to hours and multiplied by its count before the
             // same formula runs; 8 decimals, truncated.
             int periodHours = MiningUtils.hoursOf(owner.binding.periodSpinner.getSelectedItemPosition())
                     * Integer.parseInt(owner.binding.periodCountInput.getText().toString());
             owner.binding.btcPeriod.setText(MiningUtils.netEarnings(
-                    price,
-                    profit,
+                    btcPerHour,
+                    powerCost,
                     periodHours).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
 
             owner.binding.currencyLabel.setText(owner.store.getCurrency());
             // Fiat values use 4 decimals, truncated, converted with the stored settings.
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 1),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 1),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiatHour);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 6),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 6),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiat6Hours);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 12),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 12),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiat12Hours);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 24),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 24),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiatDay);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 168),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 168),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiatWeek);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 360),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 360),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiat15Days);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, 720),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, 720),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiatMonth);
             ViewUtils.showFiat(
                     owner.store,
-                    MiningUtils.netEarnings(price, profit, periodHours),
+                    MiningUtils.netEarnings(btcPerHour, powerCost, periodHours),
                     4,
                     BigDecimal.ROUND_DOWN,
                     owner.binding.fiatPeriod);
@@ -195,7 +195,7 @@ public final class CalculateListener implements View.OnClickListener {
             // stored value, since a custom difficulty has no known successor.
             if (owner.binding.difficultyInput.getText().toString().equals(owner.store.getDifficulty())) {
                 // Only the gross term is recomputed; the power cost stays the same as before.
-                price = MiningUtils.btcPerHour(
+                btcPerHour = MiningUtils.btcPerHour(
                         owner.store.getNextDifficulty(),
                         owner.binding.blockRewardInput.getText().toString(),
                         owner.binding.hashrateInput.getText().toString(),
@@ -207,64 +207,64 @@ public final class CalculateListener implements View.OnClickListener {
                         + " "
                         + owner.getResources().getStringArray(R.array.optionTime)[owner.binding.periodSpinner.getSelectedItemPosition()]
                         + (Integer.parseInt(owner.binding.periodCountInput.getText().toString()) > 1 ? "s" : ""));
-                ViewUtils.showBtc(price, profit, 1.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcHour);
-                ViewUtils.showBtc(price, profit, 6.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc6Hours);
-                ViewUtils.showBtc(price, profit, 12.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc12Hours);
-                ViewUtils.showBtc(price, profit, 24, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcDay);
-                ViewUtils.showBtc(price, profit, 168.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcWeek);
-                ViewUtils.showBtc(price, profit, 360.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc15Days);
-                ViewUtils.showBtc(price, profit, 720.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcMonth);
+                ViewUtils.showBtc(btcPerHour, powerCost, 1.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcHour);
+                ViewUtils.showBtc(btcPerHour, powerCost, 6.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc6Hours);
+                ViewUtils.showBtc(btcPerHour, powerCost, 12.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc12Hours);
+                ViewUtils.showBtc(btcPerHour, powerCost, 24, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcDay);
+                ViewUtils.showBtc(btcPerHour, powerCost, 168.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcWeek);
+                ViewUtils.showBtc(btcPerHour, powerCost, 360.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtc15Days);
+                ViewUtils.showBtc(btcPerHour, powerCost, 720.0, 8, BigDecimal.ROUND_DOWN, owner.binding.nextBtcMonth);
                 owner.binding.nextBtcPeriod.setText(MiningUtils.netEarnings(
-                        price,
-                        profit,
+                        btcPerHour,
+                        powerCost,
                         periodHours).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
                 owner.binding.nextCurrencyLabel.setText(owner.store.getCurrency());
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 1.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 1.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatHour);
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 6.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 6.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiat6Hours);
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 12.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 12.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiat12Hours);
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 24.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 24.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatDay);
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 168.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 168.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatWeek);
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 360.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 360.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiat15Days);
                 ViewUtils.showFiat(
                         owner.store,
-                        MiningUtils.netEarnings(price, profit, 720.0),
+                        MiningUtils.netEarnings(btcPerHour, powerCost, 720.0),
                         4,
                         BigDecimal.ROUND_DOWN,
                         owner.binding.nextFiatMonth);
                 ViewUtils.showFiat(owner.store,
                         MiningUtils.netEarnings(
-                                price,
-                                profit,
+                                btcPerHour,
+                                powerCost,
                                 periodHours),
                         4,
                         BigDecimal.ROUND_DOWN,

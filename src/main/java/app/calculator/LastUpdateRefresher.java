@@ -11,6 +11,6 @@ public final class LastUpdateRefresher
     @Override
     public final void onDone() {
         // Fills the price field with the newly stored BTC price after loading finishes.
-        owner.binding.priceInput.setText(owner.store.getLastUpdate());
+        owner.binding.priceInput.setText(owner.store.getLastPrice());
     }
 }

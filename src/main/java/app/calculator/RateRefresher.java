@@ -13,6 +13,6 @@ public final class RateRefresher
         // Reloads settings first so the line shows the newly saved price and currency, for example
         // "1 BTC = 50000 USD".
         owner.currencySettings = CalcApplication.getInstance(owner.requireContext());
-        owner.binding.resultText.setText("1 BTC = " + owner.currencySettings.getLastUpdate() + " " + owner.currencySettings.getCurrency());
+        owner.binding.resultText.setText("1 BTC = " + owner.currencySettings.getLastPrice() + " " + owner.currencySettings.getCurrency());
     }
 }

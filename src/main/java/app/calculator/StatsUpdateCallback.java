@@ -19,13 +19,13 @@ public final class StatsUpdateCallback implements DoneListener {
         // update are read.
         fragment.stats = CalcApplication.getInstance(this.fragment.requireContext());
 
-        fragment.binding.statsPrice.setText(this.fragment.stats.getSymbol() + " " + this.fragment.stats.getLastUpdate());
+        fragment.binding.statsPrice.setText(this.fragment.stats.getSymbol() + " " + this.fragment.stats.getLastPrice());
         fragment.binding.nextDiff.setText(MiningUtils.formatThousands(String.valueOf(Math.round(Double.parseDouble(this.fragment.stats.getNextDifficulty())))));
-        double difficulty1 = Double.parseDouble(this.fragment.stats.getDifficulty());
+        double difficulty = Double.parseDouble(this.fragment.stats.getDifficulty());
         double nextdiff = Double.parseDouble(this.fragment.stats.getNextDifficulty());
         // Green means the next difficulty is lower than the current one, red means equal or
         // higher.
-        if (difficulty1 > nextdiff) {
+        if (difficulty > nextdiff) {
             fragment.binding.nextDiff.setTextColor(fragment.getResources().getColor(R.color.green));
         } else {
             fragment.binding.nextDiff.setTextColor(fragment.getResources().getColor(R.color.red));

@@ -28,7 +28,7 @@ public final class ViewUtils {
      * Shows an amount of BTC in the stored currency at the given scale and rounding.
      */
     public static void showFiat(CalcApplication store, BigDecimal btc, int scale, int rounding, TextView textView) {
-        textView.setText(btc.multiply(new BigDecimal(store.getLastUpdate())).setScale(scale, rounding).toPlainString());
+        textView.setText(btc.multiply(new BigDecimal(store.getLastPrice())).setScale(scale, rounding).toPlainString());
     }
 
     public static String checkChip(Chip chip, boolean checked, String url) {

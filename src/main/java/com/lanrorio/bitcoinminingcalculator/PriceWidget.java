@@ -33,7 +33,7 @@ public class PriceWidget extends AppWidgetProvider {
             );
             remoteViews.setTextViewText(
                     R.id.widgetPrice,
-                    app.getSymbol() + app.getLastUpdate()
+                    app.getSymbol() + app.getLastPrice()
             );
 
             // Tapping the widget sends an update broadcast back to this provider, which refreshes
