@@ -2,10 +2,8 @@ package app.calculator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
